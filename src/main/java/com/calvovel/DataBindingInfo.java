@@ -1,0 +1,10 @@
+package com.calvovel;
+
+/**
+ * Holds no fields or behaviour; instances carry no state.
+ */
+public class DataBindingInfo {
+
+    public DataBindingInfo() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvovel.dashboard.adapter
+
+import androidx.fragment.app.Fragment
+
+/**
+ * teamImage is accepted but not stored or used.
+ */
+class TeamDetailViewImageFragment(teamImage: String) : Fragment() {
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.calvovel.interfaces
+
+interface DialogCallback {
+    /**
+     * The flag tells the caller whether the dialog closed through its OK action.
+     */
+    fun onDismiss(isPressedOK: Boolean)
+}

@@ -1,0 +1,8 @@
+package com.calvovel.interfaces
+
+interface FragmentCallback {
+    /**
+     * The tag lets one callback tell apart which fragment's task has completed.
+     */
+    fun onFragtaskComplete(tag: String)
+}

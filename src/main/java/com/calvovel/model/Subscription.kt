@@ -1,0 +1,6 @@
+package com.calvovel.model
+
+/**
+ * No fields or members; an instance carries no data.
+ */
+class Subscription

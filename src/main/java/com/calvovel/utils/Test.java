@@ -1,0 +1,7 @@
+package com.calvovel.utils;
+
+/**
+ * Declares no fields or methods, so it carries no behavior.
+ */
+public class Test {
+}
