@@ -1,0 +1,6 @@
+package com.calvovel.helpers
+
+/**
+ * An EventBus event that names what changed.
+ */
+class LockEvent(var type: String)
