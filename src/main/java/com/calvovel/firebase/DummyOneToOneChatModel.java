@@ -7,8 +7,8 @@ import java.util.List;
 
 public class DummyOneToOneChatModel {
     private int calvovelId;
-    private int pTeamId;
-    private int sTeamId;
+    public int pTeamId;
+    public int sTeamId;
     private boolean isMePrimaryUser;
     private boolean isMePrimaryTeam;
     private String teamImage;

@@ -3,12 +3,12 @@ package com.calvovel.firebase;
 public class FirebaseCalvovelDummyDetails {
 
     private int calvovelId;
-    private int pTeamId;
-    private int sTeamId;
+    public int pTeamId;
+    public int sTeamId;
     private boolean isMePrimaryTeam = false;
     private boolean isImage;
-    private int pUserId;
-    private int sUserId;
+    public int pUserId;
+    public int sUserId;
     private long unReadMessageCount = 0L;
     private boolean teamMessage = false;
 

@@ -1,8 +1,8 @@
 package com.calvovel.firebase;
 
 public class FirebaseCalvovelModel {
-    private int pTeamId;
-    private int sTeamId;
+    public int pTeamId;
+    public int sTeamId;
 
     public FirebaseCalvovelModel() {
     }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class FirebaseTeamModel {
     @SerializedName("pUserId")
-    private int pUserId;
+    public int pUserId;
     @SerializedName("sUserId")
-    private int sUserId;
+    public int sUserId;
     private String teamImage;
 
     public int getpUserId() {

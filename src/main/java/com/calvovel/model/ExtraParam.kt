@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExtraParam(
     @SerializedName("addedToCallAt")
-    var addedToCallAt: Long,
+    var addedToCallAt: Long = 0L,
     @SerializedName("sessionId")
     var sessionId: String,
     @SerializedName("calvovelId")

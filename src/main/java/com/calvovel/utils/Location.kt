@@ -26,7 +26,7 @@ const val REQUEST_CHECK_SETTINGS = 545
  * Wraps the fused location client and reports one position through onGetLocation; context must be
  * an Activity if a settings resolution dialog has to be shown.
  */
-class Location(val context: Context,val onGetLocation:(location: LatLng?)->Unit) {
+class Location(val context: Context,val onGetLocation:(location: LatLng)->Unit) {
     private val fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationRequest: LocationRequest
     init {

@@ -276,7 +276,7 @@ object Utils {
         if (action != null) {
             params.putString("Action", action)
         }
-        val instance = App.getInstance()
+        val instance = App.instance
         if (instance != null) {
             val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(instance.applicationContext)
             analytics.logEvent(category, params)

@@ -93,7 +93,7 @@ class CalvovelVM : BaseViewModel() {
      * @param calvovelId
      */
     fun deleteMatch(calvovelId: Int) {
-        loading = true
+        setLoading(true)
         // This uses the same path tag as unmatchCalvovel but a different interface method and
         // response type. Handlers keyed on the tag alone cannot tell the two apart.
         call2 = RetrofitClient.getApiInterface().calvovelUnmatch(calvovelId)
@@ -122,7 +122,7 @@ class CalvovelVM : BaseViewModel() {
      * @param calvovelId
      */
     fun unmatchCalvovel(calvovelId: Int) {
-        loading = true
+        setLoading(true)
         // Stored in call, the same field findCalvovel uses, which replaces any findCalvovel
         // reference still held.
         call = RetrofitClient.getApiInterface().unmatchCalvovel(calvovelId)

@@ -220,7 +220,7 @@ class CreateTeamVM : BaseViewModel() {
     fun createTeam(phoneNumber: String, email: String,invitationLink:String) {
         // The loading flag is raised before the request starts. Clearing it is left to whatever
         // handles the response.
-        loading = true
+        setLoading(true)
         // The argument order is email then phoneNumber, the reverse of this method's parameter
         // order.
         call7 = RetrofitClient.getApiInterface().createTeamService(email,phoneNumber,invitationLink)
@@ -239,7 +239,7 @@ class CreateTeamVM : BaseViewModel() {
      */
     fun viewTeamDetails(teamId : String) {
         // The teamId is a String here, although viewTeamPage and deleteTeam take an Int.
-        loading = true
+        setLoading(true)
         call5 = RetrofitClient.getApiInterface().viewTeamDetail(teamId)
         call5?.let {
             networkManager.requestData(it, "api/team/viewTeamDetail")
@@ -255,7 +255,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param invitationLink
      */
     fun createMultipleTeam(phoneNumberList: String,invitationLink:String) {
-        loading = true
+        setLoading(true)
         // phoneNumberList is a single String, so any joining of several numbers has to be done by
         // the caller.
         call7 = RetrofitClient.getApiInterface().createmultipleTeam(phoneNumberList,invitationLink)
@@ -272,7 +272,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param teamId
      */
     fun viewTeamPage(teamId : Int) {
-        loading = true
+        setLoading(true)
         call6 = RetrofitClient.getApiInterface().viewTeamPage(teamId)
         call6?.let {
             networkManager.requestData(it, "api/team/viewTeamPage")
@@ -287,7 +287,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param teamId
      */
     fun deleteTeam(teamId: Int) {
-    loading = true
+    setLoading(true)
     call9 = RetrofitClient.getApiInterface().deleteTeam(teamId)
     call9?.let {
         networkManager.requestData(it, "api/team/deleteTeam")
@@ -302,7 +302,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param phoneNumbers
      */
     fun filterContacts(phoneNumbers: String) {
-        loading = true
+        setLoading(true)
         // phoneNumbers is sent as one String, the same as in createMultipleTeam.
         call2 = RetrofitClient.getApiInterface().filterContacts(phoneNumbers)
         call2?.let {
@@ -388,7 +388,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param teamId
      */
     fun acceptTeamRequest(teamId : String) {
-        loading = true
+        setLoading(true)
         call = RetrofitClient.getApiInterface().acceptTeamRequest(teamId)
         call?.let {
             networkManager.requestData(it, "/api/team/acceptRequest")
@@ -403,7 +403,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param teamId
      */
     fun rejectTeamRequest(teamId : String) {
-        loading = true
+        setLoading(true)
         call = RetrofitClient.getApiInterface().rejectTeamRequest(teamId)
         call?.let {
             networkManager.requestData(it, "/api/team/rejectRequest")
@@ -418,7 +418,7 @@ class CreateTeamVM : BaseViewModel() {
      * @param phoneNumber
      */
     fun referFriend(phoneNumber: String) {
-        loading = true
+        setLoading(true)
         call7 = RetrofitClient.getApiInterface().referFriend(phoneNumber)
         call7?.let {
             networkManager.requestData(it, "/api/team/referFriend")

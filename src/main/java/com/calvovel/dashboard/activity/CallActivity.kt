@@ -93,7 +93,7 @@ class CallActivity : BaseActivity(), View.OnClickListener {
         mBinding?.teamName?.text = calvovelName
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         // This stays true until onDestroy resets it.
-        App.callScreenShowing = true
+        App.isCallScreenShowing = true
         getTeamIdFromCalvovelId(calvovelId)
         startClosingTimer()
         // finish() runs before the video chat starts, so this screen and its timer are torn down
@@ -105,13 +105,13 @@ class CallActivity : BaseActivity(), View.OnClickListener {
         // Rejecting clears the call flag and reports REJECTED through the foreground service
         // before the screen closes.
         mBinding?.textViewReject?.setOnClickListener {
-            App.anyCallExists = false
+            App.isAnyCallExists = false
             ContextCompat.startForegroundService(
                 this,
                 CallDismissUpdate.newIntent(
                     this, ExtraParam(
                         sessionId = sessionId, calvovelId = calvovelId, matchTeamName = calvovelName,
-                        notificationTypeConstant = NotificationType.videoChat, status = "REJECTED"
+                        type = NotificationType.videoChat, callStatus = "REJECTED"
                     )
                 )
             )
@@ -208,7 +208,7 @@ class CallActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onDestroy() {
         closingTimer?.cancel()
-        App.callScreenShowing = false
+        App.isCallScreenShowing = false
         SoundPoolManager.getInstance(this).release()
         super.onDestroy()
     }
@@ -221,14 +221,14 @@ class CallActivity : BaseActivity(), View.OnClickListener {
         closingTimer = Timer()
         closingTimer?.schedule(object : TimerTask() {
             override fun run() {
-                App.anyCallExists = false
+                App.isAnyCallExists = false
                 showMissedCallNotification(
                     ExtraParam(
                         sessionId = sessionId,
                         calvovelId = calvovelId,
                         matchTeamName = calvovelName,
-                        notificationTypeConstant = NotificationType.videoChat,
-                        status = "NOT_ANS"
+                        type = NotificationType.videoChat,
+                        callStatus = "NOT_ANS"
                     )
                 )
                 finish()

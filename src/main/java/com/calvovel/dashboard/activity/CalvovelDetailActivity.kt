@@ -553,9 +553,9 @@ class CalvovelDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, V
 
         Log.e("isMePrimaryUser","isMePrimaryUSer" + isMePrimaryUser + "\n"+"teamId" + teamDetails?.teamId +"\n"+"pTeamId" + pTeamId  )
         startActivity(ChatActivity.newIntent(this, model,isMePrimaryUser,teamMateUserId,
-            teamName = likeModel.calvovelTeamName!!,
+            calvovelName = likeModel.calvovelTeamName!!,
         teamMateName = likeModel.myTeamName?.removeSuffix(getString(R.string.and_me))!!,
-            teamMateImage = likeModel.calvovelTeamImage!!,teamMateProfile =  teamMateProfile ,isFromCalvovelList = true, pTeamId = pTeamId))
+            fourplayteamImage = likeModel.calvovelTeamImage!!,teamMateImage =  teamMateProfile ,isFromSparks = true, myTeamId = pTeamId))
     }
 
     /**

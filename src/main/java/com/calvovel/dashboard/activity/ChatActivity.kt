@@ -125,7 +125,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         setObserve()
         return@lazy this.baseViewModel as ChatVM
     }
-    private val settingVM by lazy {
+    val settingVM by lazy {
         val baseViewModel = ViewModelProviders.of(this).get(SettingVM::class.java)
         this.baseViewModel = baseViewModel
         setObserve()
@@ -850,7 +850,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             override fun onCancelled(error: DatabaseError) {
             }
         }
-        chatVM.getOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
+        FirebaseUtils.getOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString()).addChildEventListener(videoUpdate!!)
     }
 
     private fun updateVideoCallStatus() {

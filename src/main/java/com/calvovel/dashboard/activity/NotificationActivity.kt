@@ -70,9 +70,9 @@ class NotificationActivity : BaseActivity(), RecycleItemClick {
         mBinding?.includeNotificationToolbar?.let {
             setCustomToolbar(
                 toolbar = it,
-                showBack = true,
-                showTitle = true,
-                title = getString(R.string.notifications)
+                isVisibleBackButton = true,
+                isVisibleCenterTitle = true,
+                centerTitle = getString(R.string.notifications)
             )
         }
     }
@@ -280,8 +280,8 @@ class NotificationActivity : BaseActivity(), RecycleItemClick {
                                 sTeamId,
                                 0,
                                 false,
-                                isFrom = true,
-                                isNotification = true
+                                isMePrimaryTeam = true,
+                                isFromNotification = true
                             ).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         )
                     }

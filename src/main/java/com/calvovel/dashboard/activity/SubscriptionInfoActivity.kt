@@ -61,7 +61,7 @@ class SubscriptionInfoActivity : BaseActivity() {
         }
 
         // Every emission needs data, startDate, endDate and type to be non-null, or the !! throws.
-        subscriptionVM.purchase.observe(this, Observer {
+        subscriptionVM.getPurchase().observe(this, Observer {
             mBinding?.textViewStartDate?.let { view ->
                 view.text = it.data!!.startDate!!.let { it1 ->
                     Utils.convertDate(

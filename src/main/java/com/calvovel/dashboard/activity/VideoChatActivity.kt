@@ -142,7 +142,7 @@ class VideoChatActivity : BaseActivity(),
         mBinding?.toolbarTitle?.text = calvovelName
         // Marks the call screen as showing, then clears pending notifications and the ringtone,
         // because the call is now answered.
-        App.setCallScreenShowing(true)
+        App.isCallScreenShowing = true
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
@@ -335,7 +335,7 @@ class VideoChatActivity : BaseActivity(),
 
     private fun createVideoSession(token: String?) {
         mSession =
-            Session.Builder(this, "YOUR_OPENTOK_API_KEY", sessionId)
+            Session.Builder(this, getString(R.string.opentok_api_key), sessionId)
                 .sessionOptions(object : Session.SessionOptions() {
                     override fun useTextureViews(): Boolean {
                         return true
@@ -600,7 +600,7 @@ class VideoChatActivity : BaseActivity(),
         setView(R.layout.activity_video_chat)
         // Cancels the closing timer held by the messaging service, so it cannot act on a call that
         // is now on screen.
-        MyFirebaseMessagingService.getClosingTimer()?.cancel()
+        MyFirebaseMessagingService.closingTimer?.cancel()
     }
 
     /**
@@ -608,7 +608,7 @@ class VideoChatActivity : BaseActivity(),
      * needs a live session.
      */
     private fun disconnectSession() {
-        App.setAnyCallExists(false)
+        App.isAnyCallExists = false
         ContextCompat.startForegroundService(
             this,
             CallDismissUpdate.newIntent(
@@ -868,7 +868,7 @@ class VideoChatActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
-        App.setCallScreenShowing(false)
+        App.isCallScreenShowing = false
         closingTimer?.cancel()
         callTimeTimer?.cancel()
         removeHandler(handler)

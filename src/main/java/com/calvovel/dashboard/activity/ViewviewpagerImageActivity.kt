@@ -42,7 +42,7 @@ class ViewviewpagerImageActivity : BaseActivity(), ViewPager.OnPageChangeListene
             position = intent.getIntExtra(POSITION, 0)
             // Throws if the intent carries an image list but no team name.
             teamName = intent.getStringExtra(TEAM_NAME)!!
-            mBinding?.includeViewpagerImage?.let { setCustomToolbar(binding = it, isBack = true, isAdd = true, textToolBar = teamName, isFav = true) }
+            mBinding?.includeViewpagerImage?.let { setCustomToolbar(it, true, true, teamName, true) }
             setViewPager()
         }
     }

@@ -383,7 +383,7 @@ class ChatPrivateFragment : BaseFragment(), View.OnClickListener, RecycleItemCli
         }
     }
 
-    override fun onItemClick(position: Int, model: Any, actionId: Int) {
+    override fun onItemClick(position: Int, model: Any?, actionId: Int) {
         // Only action ids 0 and 1 open the image viewer, and only for image messages with a
         // non-empty message.
         if (actionId == 0 || actionId == 1) {

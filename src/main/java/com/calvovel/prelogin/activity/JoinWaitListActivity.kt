@@ -75,7 +75,7 @@ class JoinWaitListActivity : BaseActivity() {
             // The list is fetched on the first tap and then reused; after an error it stays null,
             // so the next tap tries again.
             if (findUsList == null){
-                waitListVM.findUsList.subscribe(object : SingleWithOutHandler<ResponseData<FindUsList>>() {
+                waitListVM.getFindUsList().subscribe(object : SingleWithOutHandler<ResponseData<FindUsList>>() {
                     override fun onSuccess(response: ResponseData<FindUsList>) {
                         findUsList = response.data
                         showFindUsList()

@@ -303,7 +303,7 @@ class SignUpActivity : BaseActivity() {
         FirebaseUtils.addUser(
             user?.userId.toString(),
             FirebaseUserModel(
-                userName = user?.firstName,
+                firstName = user?.firstName,
                 profileImage = user?.profileImage
             )
         )
@@ -700,14 +700,14 @@ class SignUpActivity : BaseActivity() {
                     deviceType = "android",
                     email = mBinding?.edtEmail?.text.toString(),
                     facebookId = PreferenceHelper.getInstance().getString(PreferenceHelper.FB_ID, ""),
-                    firstName = mBinding?.edtFn?.text.toString(),
-                    lastName = mBinding?.edtLn?.text.toString(),
+                    firstname = mBinding?.edtFn?.text.toString(),
+                    lastname = mBinding?.edtLn?.text.toString(),
                     password = mBinding?.edtPassword?.text.toString(),
                     phoneCountryCode = mBinding?.ccp?.selectedCountryCodeWithPlus.toString(),
                     phoneNumber = mBinding?.edtPhone?.text.toString(),
                     profileImage = profileImage,
-                    refferalCode = mBinding?.edtFrndsEmailPhn?.text.toString(),
-                    source = mBinding?.edtFrnds?.text.toString()
+                    referredBy = mBinding?.edtFrndsEmailPhn?.text.toString(),
+                    findUs = mBinding?.edtFrnds?.text.toString()
                 )
         } else toast(
             "Oops, the internet is not working. Please check the connection and try again."

@@ -3,7 +3,7 @@ package com.calvovel.dashboard.activity
 import android.util.Log
 import com.calvovel.interfaces.FragmentCallback
 
-class SetUpMenuCallback(
+open class ReportTeamCallback(
     private val activity: ChatActivity
 ) :
     FragmentCallback {
@@ -18,12 +18,12 @@ class SetUpMenuCallback(
                 "ChatActivity",
                 "report team calvovelId${dText.calvovelId} secondary teamid${dText.getsTeamId()}"
             )
-            // isReport is always false from here; the tag is sent as the report text.
+            // isTeam is always false from here; the tag is sent as the report text.
             activity.settingVM.callReportTeam(
-                isReport = false,
-                calvoVelId = dText.calvovelId,
-                reportText = tag,
-                sTeamId = dText.getsTeamId()
+                isTeam = false,
+                pId = dText.calvovelId,
+                reason = tag,
+                teamId = dText.getsTeamId()
             )
         }
     }
