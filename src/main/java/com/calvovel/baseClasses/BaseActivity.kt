@@ -30,7 +30,6 @@ import com.calvovel.model.ResponseData
 import com.calvovel.prelogin.activity.SignInActivity
 import com.calvovel.utils.Utils
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.iid.FirebaseInstanceId
 
 /**
  * Base of every screen: binds its layout, observes its view model (loading, answers, errors,
@@ -173,10 +172,11 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
     }
 
     /**
-     * This device's push token, as Firebase Cloud Messaging gives it ("" until one is issued).
+     * This device's push token, as Firebase Cloud Messaging handed it to
+     * MyFirebaseMessagingService.onNewToken ("" until one is issued).
      */
     fun getFirebaseAuthToken(): String {
-        return FirebaseInstanceId.getInstance().token ?: ""
+        return PreferenceHelper.getInstance().getString("Device_token", "")
     }
 
     fun showProgressDialog() {
