@@ -81,11 +81,12 @@ object FirebaseUtils {
      * *********************************Nodes Management *********************************
      */
     fun addUser(userId: String, user: FirebaseUserModel) {
-
+        // updateChildren keeps the node's other children, such as TeamRequestCount.
+        fireBaseInstance.child("FPUser").child(userId).updateChildren(mapOf("firstName" to user.firstName, "profileImage" to user.profileImage))
     }
 
     fun addCalvovel(calvovelId: String, calvovelModel: FirebaseCalvovelModel) {
-
+        fireBaseInstance.child("FPCalvovel").child(calvovelId).setValue(calvovelModel)
     }
 
 
@@ -107,14 +108,17 @@ object FirebaseUtils {
     fun removeRecentChatEntryFromTeamId(teamId: String) {
 
         Log.e("BlockUserFrag", "recentChats$teamId")
+        fireBaseInstance.child("FPRecentChat").child(teamId).removeValue()
     }
 
     fun removeTeamEntry(teamId: String) {
         Log.e("FirebaseUtils", "removeTeamENtreies$teamId")
+        fireBaseInstance.child("FPTeam").child(teamId).removeValue()
     }
 
     fun addTeam(teamId: String, team: FirebaseTeamModel) {
-
+        // updateChildren keeps the per-user new-match counters stored beside these fields.
+        fireBaseInstance.child("FPTeam").child(teamId).updateChildren(mapOf("pUserId" to team.getpUserId(), "sUserId" to team.getsUserId(), "teamImage" to team.teamImage))
     }
 
     fun getUserInfoFromUserId(userId: String): Query {
@@ -170,7 +174,8 @@ object FirebaseUtils {
 
 
     fun updateRecentChat(teamId: String, calvovelId: String, model: FirebaseChatModel) {
-
+        // updateChildren keeps the per-user unread counters stored beside the last message.
+        fireBaseInstance.child("FPRecentChat").child(teamId).child(calvovelId).updateChildren(model.toMap())
     }
 
     fun getRecentChat(id1: String): Query {
@@ -202,7 +207,7 @@ object FirebaseUtils {
 
 
     fun addRecentChats(teamId: String, calvovelId: String, recentChatModel: FirebaseChatModel) {
-
+        fireBaseInstance.child("FPRecentChat").child(teamId).child(calvovelId).setValue(recentChatModel.toMap())
     }
 
 

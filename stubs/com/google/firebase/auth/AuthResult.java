@@ -1,0 +1,5 @@
+// Stand-in for Firebase Authentication: the result of a successful sign-in.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+}

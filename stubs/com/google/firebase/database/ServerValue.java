@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Realtime Database SDK: placeholder values the database fills in on write.
+package com.google.firebase.database;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ServerValue {
+    /** Written as the database's current time in milliseconds (System.currentTimeMillis()). */
+    public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
+
+    private ServerValue() {
+    }
+}
