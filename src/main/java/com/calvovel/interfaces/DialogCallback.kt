@@ -1,6 +1,6 @@
 package com.calvovel.interfaces
 
-interface DialogCallback {
+fun interface DialogCallback {
     /**
      * The flag tells the caller whether the dialog closed through its OK action.
      */
