@@ -1,0 +1,111 @@
+package com.calvovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentGradeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView gradeForward;
+
+    @NonNull
+    public final android.widget.TextView gradeSkip;
+
+    @NonNull
+    public final com.google.android.material.chip.ChipGroup graderChip;
+
+    @NonNull
+    public final com.calvovel.databinding.LayoutCreateProfileToolbarBinding includeGradeToolbar;
+
+    @Bindable
+    protected android.view.View.OnClickListener mListener;
+
+    @Bindable
+    protected java.lang.String mValue;
+
+    protected FragmentGradeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView gradeForward
+        , android.widget.TextView gradeSkip
+        , com.google.android.material.chip.ChipGroup graderChip
+        , com.calvovel.databinding.LayoutCreateProfileToolbarBinding includeGradeToolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gradeForward = gradeForward;
+        this.gradeSkip = gradeSkip;
+        this.graderChip = graderChip;
+        this.includeGradeToolbar = includeGradeToolbar;
+    }
+
+    public abstract void setListener(@Nullable android.view.View.OnClickListener listener);
+
+    @Nullable
+    public android.view.View.OnClickListener getListener() {
+        return mListener;
+    }
+
+    public abstract void setValue(@Nullable java.lang.String value);
+
+    @Nullable
+    public java.lang.String getValue() {
+        return mValue;
+    }
+
+    @NonNull
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_grade, root, attachToRoot, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentGradeBinding>inflateInternal(inflater, com.calvovel.R.layout.fragment_grade, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_grade, null, false, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentGradeBinding>inflateInternal(inflater, com.calvovel.R.layout.fragment_grade, null, false, component);
+    }
+
+    public static FragmentGradeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.bind(view, component)
+     */
+    @Deprecated
+    public static FragmentGradeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentGradeBinding)bind(component, view, com.calvovel.R.layout.fragment_grade);
+    }
+}

@@ -1,0 +1,116 @@
+package com.calvovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentHeightBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView heightForward;
+
+    @NonNull
+    public final android.widget.NumberPicker heightPicker;
+
+    @NonNull
+    public final android.widget.TextView heightSkip;
+
+    @NonNull
+    public final android.widget.TextView heightValue;
+
+    @NonNull
+    public final com.calvovel.databinding.LayoutCreateProfileToolbarBinding includeHeightToolbar;
+
+    @Bindable
+    protected android.view.View.OnClickListener mListener;
+
+    @Bindable
+    protected java.lang.String mValue;
+
+    protected FragmentHeightBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView heightForward
+        , android.widget.NumberPicker heightPicker
+        , android.widget.TextView heightSkip
+        , android.widget.TextView heightValue
+        , com.calvovel.databinding.LayoutCreateProfileToolbarBinding includeHeightToolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.heightForward = heightForward;
+        this.heightPicker = heightPicker;
+        this.heightSkip = heightSkip;
+        this.heightValue = heightValue;
+        this.includeHeightToolbar = includeHeightToolbar;
+    }
+
+    public abstract void setListener(@Nullable android.view.View.OnClickListener listener);
+
+    @Nullable
+    public android.view.View.OnClickListener getListener() {
+        return mListener;
+    }
+
+    public abstract void setValue(@Nullable java.lang.String value);
+
+    @Nullable
+    public java.lang.String getValue() {
+        return mValue;
+    }
+
+    @NonNull
+    public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_height, root, attachToRoot, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHeightBinding>inflateInternal(inflater, com.calvovel.R.layout.fragment_height, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_height, null, false, component)
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHeightBinding>inflateInternal(inflater, com.calvovel.R.layout.fragment_height, null, false, component);
+    }
+
+    public static FragmentHeightBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent to avoid causing too many compilation errors if
+     * compilation fails for another reason.
+     * https://issuetracker.google.com/issues/116541301
+     * @Deprecated Use DataBindingUtil.bind(view, component)
+     */
+    @Deprecated
+    public static FragmentHeightBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentHeightBinding)bind(component, view, com.calvovel.R.layout.fragment_height);
+    }
+}
