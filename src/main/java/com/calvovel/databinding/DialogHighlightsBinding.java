@@ -1,0 +1,71 @@
+package com.calvovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvovel.R;
+
+/**
+ * Binding for R.layout.dialog_highlights: a title, a message and an OK button. It has no variables.
+ */
+public abstract class DialogHighlightsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnOk;
+
+    @NonNull
+    public final TextView message;
+
+    @NonNull
+    public final TextView title;
+
+    protected DialogHighlightsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView btnOk, TextView message, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnOk = btnOk;
+        this.message = message;
+        this.title = title;
+    }
+
+    @NonNull
+    public static DialogHighlightsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogHighlightsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogHighlightsBinding>inflateInternal(inflater, R.layout.dialog_highlights, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogHighlightsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogHighlightsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogHighlightsBinding>inflateInternal(inflater, R.layout.dialog_highlights, null, false, component);
+    }
+
+    @NonNull
+    public static DialogHighlightsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogHighlightsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogHighlightsBinding)bind(component, view, R.layout.dialog_highlights);
+    }
+}

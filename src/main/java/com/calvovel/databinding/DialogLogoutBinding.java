@@ -1,0 +1,76 @@
+package com.calvovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvovel.R;
+
+/**
+ * Binding for R.layout.dialog_logout: a title, a message, and log out and cancel buttons. It has no
+ * variables.
+ */
+public abstract class DialogLogoutBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnCancel;
+
+    @NonNull
+    public final TextView btnOk;
+
+    @NonNull
+    public final TextView message;
+
+    @NonNull
+    public final TextView title;
+
+    protected DialogLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView btnCancel, TextView btnOk, TextView message, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.message = message;
+        this.title = title;
+    }
+
+    @NonNull
+    public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogLogoutBinding>inflateInternal(inflater, R.layout.dialog_logout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogLogoutBinding>inflateInternal(inflater, R.layout.dialog_logout, null, false, component);
+    }
+
+    @NonNull
+    public static DialogLogoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogLogoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogLogoutBinding)bind(component, view, R.layout.dialog_logout);
+    }
+}

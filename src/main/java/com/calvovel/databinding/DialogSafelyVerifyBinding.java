@@ -1,0 +1,82 @@
+package com.calvovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvovel.R;
+
+/**
+ * Binding for R.layout.dialog_safely_verify: verify and get tested choices, the two store links and
+ * a go back link. It has no variables.
+ */
+public abstract class DialogSafelyVerifyBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageViewApple;
+
+    @NonNull
+    public final ImageView imageViewGoogle;
+
+    @NonNull
+    public final TextView textViewGetTested;
+
+    @NonNull
+    public final TextView textViewGetVerify;
+
+    @NonNull
+    public final TextView textViewGoBack;
+
+    protected DialogSafelyVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imageViewApple, ImageView imageViewGoogle, TextView textViewGetTested,
+        TextView textViewGetVerify, TextView textViewGoBack) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageViewApple = imageViewApple;
+        this.imageViewGoogle = imageViewGoogle;
+        this.textViewGetTested = textViewGetTested;
+        this.textViewGetVerify = textViewGetVerify;
+        this.textViewGoBack = textViewGoBack;
+    }
+
+    @NonNull
+    public static DialogSafelyVerifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSafelyVerifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogSafelyVerifyBinding>inflateInternal(inflater, R.layout.dialog_safely_verify, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogSafelyVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSafelyVerifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DialogSafelyVerifyBinding>inflateInternal(inflater, R.layout.dialog_safely_verify, null, false, component);
+    }
+
+    @NonNull
+    public static DialogSafelyVerifyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSafelyVerifyBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogSafelyVerifyBinding)bind(component, view, R.layout.dialog_safely_verify);
+    }
+}
