@@ -57,8 +57,8 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding?> getBinding(): T? {
-        return binding as T?
+    fun <T : ViewDataBinding?> getBinding(): T {
+        return binding as T
     }
 
     /**

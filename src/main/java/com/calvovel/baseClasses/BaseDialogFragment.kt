@@ -43,7 +43,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // view returned to the dialog is a separate inflation below, so the two are different view
         // trees.
         binding =
-            getLifecycleActivity()?.let { DataBindingUtil.setContentView<ViewDataBinding>(it, getResource()) }
+            activity?.let { DataBindingUtil.setContentView<ViewDataBinding>(it, getResource()) }
         return inflater.inflate(getResource(), container, false)
     }
 
@@ -101,7 +101,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             baseViewModel.setLoading(false)
             apiError(error)
             if (!TextUtils.isEmpty(error)) {
-                getLifecycleActivity()?.let { Utils.showToast(it, error) }
+                activity?.let { Utils.showToast(it, error) }
                 // Matched against this exact server text; any change in wording or case skips the
                 // forced sign-out.
                 if (error == "Session Expire Please Login Again !") {
@@ -122,7 +122,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                     // CLEAR_TASK with NEW_TASK drops every existing activity, leaving the sign-in
                     // screen as the only one in the task.
                     startNewActivity(
-                            Intent(getLifecycleActivity(), SignInActivity::class.java)
+                            Intent(activity, SignInActivity::class.java)
                                     .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK })
                 }
             }
@@ -146,7 +146,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun apiResponseError(response: ResponseData<*>?) {
         if (!TextUtils.isEmpty(response?.message)) {
             // With a non-empty message the fallback to null.toString() is never reached.
-            getLifecycleActivity()?.let { Utils.showToast(it, response?.message ?: null.toString()) }
+            activity?.let { Utils.showToast(it, response?.message ?: null.toString()) }
         }
     }
 

@@ -53,8 +53,8 @@ abstract class BaseFragment : Fragment(), ActImpMethods {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding?> getBinding(): T? {
-        return binding as T?
+    fun <T : ViewDataBinding?> getBinding(): T {
+        return binding as T
     }
 
     fun setView(@LayoutRes layout: Int) {

@@ -2,6 +2,7 @@ package com.calvovel.baseClasses
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.calvovel.model.ResponseData
 
 /**
  * Holds the loading flag and the last API answer or error for the screen that observes it.

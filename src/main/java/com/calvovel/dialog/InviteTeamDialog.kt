@@ -128,7 +128,7 @@ class InviteTeamDialog : BaseDialogFragment(), View.OnClickListener, RecycleItem
             }
             .addOnFailureListener {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     " " + it.localizedMessage,
                     Toast.LENGTH_LONG
                 ).show()
@@ -160,7 +160,7 @@ class InviteTeamDialog : BaseDialogFragment(), View.OnClickListener, RecycleItem
             }
             .addOnFailureListener {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     " " + it.localizedMessage,
                     Toast.LENGTH_LONG
                 ).show()
@@ -181,7 +181,7 @@ class InviteTeamDialog : BaseDialogFragment(), View.OnClickListener, RecycleItem
                 }
                 teamRequestProcess(checkedPhoneList)
             } else Toast.makeText(
-                lifecycleActivity,
+                activity,
                 getString(R.string.please_select_contact_to_request),
                 Toast.LENGTH_LONG
             ).show()
@@ -372,7 +372,7 @@ class InviteTeamDialog : BaseDialogFragment(), View.OnClickListener, RecycleItem
 
     fun accessContact() {
         // Retrieve contact list data
-        val cr = lifecycleActivity?.contentResolver
+        val cr = activity?.contentResolver
         val cur = cr?.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
             null, null, null

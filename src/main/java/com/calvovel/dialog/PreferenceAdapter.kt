@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.calvovel.R
 
 class PreferenceAdapter(private val dataSet: ArrayList<PreferenceModel>, mContext: Context) :
-    ArrayAdapter<Any?>(mContext, R.layout.preference_item, dataSet) {
+    ArrayAdapter<Any?>(mContext, R.layout.preference_item, dataSet as List<Any?>) {
 
     var checked: HashMap<String, Boolean>? = null
     private var selectedData = ArrayList<String>()

@@ -110,8 +110,8 @@ public class FirebaseCalvovelDummyDetails {
         this.teamImage = teamImage;
     }
 
-    private String pUserName;
-    private String sUserName;
+    public String pUserName;
+    public String sUserName;
     private String teamImage;
     private String message;
 

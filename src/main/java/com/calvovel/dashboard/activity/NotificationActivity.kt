@@ -31,7 +31,7 @@ class NotificationActivity : BaseActivity(), RecycleItemClick {
     private var isLoadMoreData = true
     var position: Int = 0
     private var mBinding: ActivityNotificationBinding? = null
-    private val notificationList = arrayListOf<Notification>()
+    private val notificationList = arrayListOf<Notification?>()
     private val notificationAdapter by lazy {
         NotificationAdapter((this@NotificationActivity), notificationList)
     }

@@ -122,8 +122,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
 
         findViewById<PlayerView>(R.id.videoView)?.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
-        findViewById<PlayerView>(R.id.videoView)?.shutterBackgroundColor =
-            Color.TRANSPARENT
+        findViewById<PlayerView>(R.id.videoView)?.setShutterBackgroundColor(
+            Color.TRANSPARENT)
         // A new listener is added on every call, so a reused player collects one more listener
         // each time this runs.
         player?.addListener(object : Player.EventListener {

@@ -19,7 +19,7 @@ import com.calvovel.utils.Utils
  * list it was given, so filtering can rebuild the list after clear().
  */
 class CustomAdapter(context: Context, private val items: List<UserAutoComplete>) : ArrayAdapter<UserAutoComplete>(context, R.layout.activity_main, R.id.auto_image, items) {
-    private val tempItems: ArrayList<UserAutoComplete>
+    private val tempItems: ArrayList<UserAutoComplete> = ArrayList(items)
     private var suggestions: ArrayList<UserAutoComplete>? = null
 
     /**
@@ -67,7 +67,6 @@ class CustomAdapter(context: Context, private val items: List<UserAutoComplete>)
     }
 
     init {
-        tempItems = ArrayList(items)
         suggestions = ArrayList()
     }
 

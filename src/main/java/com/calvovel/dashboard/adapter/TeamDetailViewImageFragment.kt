@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * teamImage is accepted but not stored or used.
  */
-class TeamDetailViewImageFragment(teamImage: String) : Fragment() {
+class TeamDetailViewImageFragment(teamImage: String?) : Fragment() {
 
 
 

@@ -73,7 +73,7 @@ class ChatPrivateFragment : BaseFragment(), View.OnClickListener, RecycleItemCli
         // chatVM is first used.
         activity?.let {
             baseViewModel =
-                `access$activity`?.let { ViewModelProviders.of(it) }!![ChatVM::class.java]
+                activity?.let { ViewModelProviders.of(it) }!![ChatVM::class.java]
             setObserve()
             baseViewModel as ChatVM
         } as ChatVM

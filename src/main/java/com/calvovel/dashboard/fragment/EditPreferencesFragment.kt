@@ -85,7 +85,7 @@ class EditPreferencesFragment : BaseFragment(), View.OnClickListener, OnBottomSh
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        data?.let {
+        if (data != null) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val place = Autocomplete.getPlaceFromIntent(data)

@@ -218,8 +218,8 @@ class LocationFragment : BaseFragment(), View.OnClickListener {
 
     private fun checkForTeam() {
         profileVM.checkTeamProfile()
-            .subscribe(object : SingleObserver<ResponseData<CheackTeam?>?> {
-                override fun onSuccess(t: ResponseData<CheackTeam?>) {
+            .subscribe(object : SingleObserver<ResponseData<CheackTeam>> {
+                override fun onSuccess(t: ResponseData<CheackTeam>) {
                     profileVM.setLoading(false)
                     // A true status means a team already exists. Otherwise the user is sent to
                     // create one, and the result returns under request code 12.
@@ -296,12 +296,12 @@ class LocationFragment : BaseFragment(), View.OnClickListener {
 
 
             profileVM.createRequiredProfile(param).subscribe(object :
-                SingleObserver<ResponseData<Any?>?> {
+                SingleObserver<ResponseData<Any>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onSuccess(response: ResponseData<Any?>) {
+                override fun onSuccess(response: ResponseData<Any>) {
 
                     // Any other status leaves the loading indicator on and shows no message.
                     if (response.status != null && response.status == 1) {
