@@ -102,7 +102,7 @@ class NotificationActivity : BaseActivity(), RecycleItemClick {
                         // Paging is keyed on the id of the last shown item, so the server returns
                         // notifications after that id; an empty list never triggers a request.
                         val notification = notificationList[notificationList.size - 1]
-                        lastNotificationId = notification.notificationId
+                        lastNotificationId = notification!!.notificationId
                         loadMoreData(lastNotificationId)
                     }
                 }

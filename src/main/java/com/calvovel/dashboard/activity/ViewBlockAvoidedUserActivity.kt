@@ -89,7 +89,7 @@ class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
         }
     }
 
-    private var blockedUser: ArrayList<BlockModel?> = ArrayList()
+    private var blockedUser: ArrayList<BlockModel> = ArrayList()
 
     override fun apiResponse(response: ResponseData<*>) {
         super.apiResponse(response)
@@ -98,7 +98,7 @@ class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
                 if (response.status == 1) {
                     // The list is replaced rather than filled in place, so onItemClick indexes
                     // into whichever list loaded last.
-                    blockedUser = (response.data as BlockedUserModel).data as ArrayList<BlockModel?>
+                    blockedUser = (response.data as BlockedUserModel).data as ArrayList<BlockModel>
 
                     if (!blockedUser.isNullOrEmpty()) {
                         mBinding?.blockAvoidedUserRv?.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
             }
             "api/coldShoulder/viewAvoidedUser" -> {
                 if (response.status == 1) {
-                    blockedUser = (response.data as BlockedUserModel).data as ArrayList<BlockModel?>
+                    blockedUser = (response.data as BlockedUserModel).data as ArrayList<BlockModel>
 
                     if (!blockedUser.isNullOrEmpty()) {
                         mBinding?.blockAvoidedUserRv?.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import java.util.ArrayList
  * BLOCKED_USER, otherwise an avoided-user row.
  */
 class ViewBlockAvoidUserAdapter(
-    private val blockedUserList: ArrayList<BlockModel?>,
+    private val blockedUserList: ArrayList<BlockModel>,
     private val mClick: RecycleItemClick?,
     private val type: String
 ) : RecyclerView.Adapter<BaseViewHolder>() {
