@@ -1,5 +1,7 @@
 package com.calvovel.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.calvovel.helpers.PreferenceHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -46,6 +48,8 @@ object RetrofitClient {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // Answers are handed to the view models on the main thread.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

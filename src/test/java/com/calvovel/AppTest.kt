@@ -1,0 +1,62 @@
+package com.calvovel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvovel.retrofit.RetrofitClient
+import com.calvovel.server.ApiServer
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the stand-in REST server on a loopback port with the app pointed at it,
+ * and an empty stand-in Firebase database.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer()
+        server.start(0)
+        RetrofitClient.baseUrl = server.baseUrl()
+        FirebaseDatabase.resetForTests()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs the main looper (and waits for the server) until the condition holds. */
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("condition not met in time", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the main looper's clock run, as the app's delayed steps need. */
+    fun advance(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The texts of the visible TextViews (buttons included) under a view. */
+    fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+        return own + children
+    }
+}
