@@ -30,7 +30,7 @@ object AmazonUtils {
     fun getOriginalURL(s3path: String): String = MEDIA_URL + s3path
 
     @JvmStatic
-    fun getExtension(path: String?): String = path?.substringAfterLast('.', "")?.lowercase() ?: ""
+    fun getExtension(path: String?): String = path?.substringAfterLast('.', "")?.lowercase()?.let { if (it.isEmpty()) "" else ".$it" } ?: ""
 
     /**
      * Writes a JPEG thumbnail of the video's first frame to the cache dir; null when none can be made.

@@ -150,13 +150,12 @@ class DrinkFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        // A chip's own listener stores the text after the colon; this group listener stores it
-        // from the colon on, so which one runs last decides whether a leading ":" is kept.
+        // Like a chip's own listener, this group listener stores the text after the colon.
         mBinding?.drinkChipGrp?.setOnCheckedChangeListener { group, checkedId ->
             group.findViewById<Chip>(checkedId)?.run {
                 drink =
                     if (isChecked) this.text.trim().subSequence(
-                        this.text.trim().indexOf(":"),
+                        this.text.trim().indexOf(":") + 1,
                         this.text.trim().length
                     ).toString()
                     else ""
