@@ -21,9 +21,16 @@ class NotificationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder: BaseViewHolder
-        // View type 5 is a match row, -1 is the loading footer from getItemViewType, and every
-        // other type uses the plain row.
+        // View type 5 is a match row, 1 a team request with accept and reject, -1 is the loading
+        // footer from getItemViewType, and every other type uses the plain row.
         when (viewType) {
+            1 -> {
+                viewHolder = NotificationRequestHolder(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.row_request_notification, parent, false)
+                )
+            }
+
             5 -> {
                 val v1 =
                     LayoutInflater.from(parent.context)
