@@ -18,6 +18,7 @@
  */
 package com.calvovel.server;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -1841,6 +1842,9 @@ public class ApiServer {
         if (m == null) return fail("Calvovel not found");
         m.sessionId = "session-" + UUID.randomUUID();
         m.videoTokens.clear();
+        // The call's start on the match's videoChat node: the apps count the match's 60 minutes from it.
+        FirebaseDatabase.getInstance().getReference().child("FPCalvovel").child(String.valueOf(m.id))
+                .child("videoChat").child(m.sessionId).child("addedToCallAt").setValue(System.currentTimeMillis());
         String token = "token-" + newToken();
         m.videoTokens.put(r.user.id, token);
         Set<Integer> others = new LinkedHashSet<Integer>(members(teams.get(m.pTeamId)));

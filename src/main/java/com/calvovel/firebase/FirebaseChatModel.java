@@ -1,5 +1,7 @@
 package com.calvovel.firebase;
 
+import com.google.firebase.database.ServerValue;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +76,8 @@ public class FirebaseChatModel {
         map.put("message", message);
         map.put("messageType", messageType);
         map.put("senderId", senderId);
-        map.put("timestamp", timestamp);
+        // A new message (timestamp 0) takes the server clock, by which the chats are ordered.
+        map.put("timestamp", timestamp == 0 ? ServerValue.TIMESTAMP : timestamp);
         return map;
     }
 }
