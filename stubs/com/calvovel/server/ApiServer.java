@@ -19,6 +19,7 @@
 package com.calvovel.server;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -1195,7 +1196,14 @@ public class ApiServer {
             to.addAll(members(teams.get(r.i("teamId"))));
         }
         to.remove(r.user.id);
-        for (Integer id : to) push(id, "chat", r.s("msg"));
+        for (Integer id : to) {
+            push(id, "chat", r.s("msg"));
+            // The recipient's unread count on its team's recent-chat entry: group or teammate chat.
+            int teamId = isMember(a, id) ? a.id : b.id;
+            FirebaseDatabase.getInstance().getReference().child("FPRecentChat").child(String.valueOf(teamId))
+                    .child(String.valueOf(m.id)).child(String.valueOf(id))
+                    .child(r.i("teamId") == 0 ? "CalvovelChatCount" : "TeamChatCount").setValue(ServerValue.increment(1));
+        }
         return ok("Notification sent", new JsonObject());
     }
 

@@ -150,13 +150,14 @@ class ChatCallJobsTest : AppTest() {
         assertEquals("Drinks on Friday?", EncryptionUtil.decrypt(stored.child("message").value as String))
         assertEquals(listOf(bea.id, cal.id, dan.id), chatPushes().map { it.userId }.sorted())
 
-        // Cal opens the Messages tab: the row shows the last message, and the chat shows it.
+        // Cal opens the Messages tab: the row shows the last message with one unread, and the chat shows it.
         chat.finish()
         signInAs(cal, theirs)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, false)).setup().get()
         main.findViewById<View>(R.id.navigation_messages).performClick()
         waitUntil { visibleTexts(main.window.decorView).contains("Drinks on Friday?") }
         assertTrue(visibleTexts(main.window.decorView).contains("Ann & Bea"))
+        assertEquals("1", main.findViewById<RecyclerView>(R.id.rv_messages).getChildAt(0).findViewById<TextView>(R.id.unReadMessage).text.toString())
         rows(main).first().performClick()
         val calChat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { visibleTexts(page(calChat, R.id.chat_group)).contains("Drinks on Friday?") }
@@ -383,5 +384,8 @@ class ChatCallJobsTest : AppTest() {
         signIn.findViewById<EditText>(R.id.edt_password).setText("secret1")
         signIn.onSignInClick(View(signIn))
         waitUntil { server.user(u.id).deviceToken == "fcm-token-42" }
+        // A token renewed while signed in is sent at once.
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("fcm-token-43")
+        waitUntil { server.user(u.id).deviceToken == "fcm-token-43" }
     }
 }

@@ -190,7 +190,10 @@ final class MemoryTree {
     }
 
     private static Object setAt(Object node, String[] path, int index, Object value) {
-        if (index == path.length) return value;
+        if (index == path.length) {
+            if (!(value instanceof ServerValue.Increment)) return value;
+            return (node instanceof Long ? (Long) node : 0L) + ((ServerValue.Increment) value).delta;
+        }
         TreeMap<String, Object> copy = new TreeMap<>(KEY_ORDER);
         if (node instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {

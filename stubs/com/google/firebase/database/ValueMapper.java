@@ -32,6 +32,7 @@ final class ValueMapper {
         }
         if (value instanceof Number) return ((Number) value).longValue();
         if (value instanceof Map && value.equals(ServerValue.TIMESTAMP)) return System.currentTimeMillis();
+        if (value instanceof ServerValue.Increment) return value;
         TreeMap<String, Object> children = new TreeMap<>(MemoryTree.KEY_ORDER);
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {

@@ -21,9 +21,12 @@ import com.calvovel.dashboard.activity.MainActivity
 import com.calvovel.dashboard.activity.VideoChatActivity
 import com.calvovel.helpers.PreferenceHelper
 import com.calvovel.model.ChatNotificationData
+import com.calvovel.model.Dummy
 import com.calvovel.model.ExtraParam
 import com.calvovel.model.NotificationData
 import com.calvovel.model.NotificationType
+import com.calvovel.model.ResponseData
+import com.calvovel.retrofit.RetrofitClient
 import com.calvovel.service.CallDismissUpdate
 import com.calvovel.utils.NotificationUtils
 import com.calvovel.utils.SoundPoolManager
@@ -36,6 +39,9 @@ import com.google.gson.Gson
 import java.util.Timer
 import java.util.TimerTask
 import org.json.JSONException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -397,7 +403,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Short lived task is done.")
     }
 
+    /**
+     * Sends the new token while signed in: the request carries the session's access token.
+     */
     private fun sendRegistrationToServer(token: String) {
+        if (PreferenceHelper.getInstance().getString(PreferenceHelper.ACCESS_TOKEN, "").isEmpty()) return
+        RetrofitClient.getApiInterface().deviceTokenRefresh(token).enqueue(object : Callback<ResponseData<Dummy>> {
+            override fun onResponse(call: Call<ResponseData<Dummy>>, response: Response<ResponseData<Dummy>>) {}
+
+            override fun onFailure(call: Call<ResponseData<Dummy>>, t: Throwable) {
+                Log.e(TAG, "token not sent: $t")
+            }
+        })
     }
 
     /**

@@ -96,13 +96,12 @@ class RequestsFragment : BaseFragment(), RecycleItemClick {
                     } else if (isReminded) {
                         Log.e("RequestFrag", "isReminded true")
                         mBinding?.swipeContainer?.visibility = View.VISIBLE
-                        // The cast keeps the server's list object, so later removals change that
-                        // same list.
-                        requestList = teamRequestList.contactList as MutableList<TeamRequest?>
-                        mBinding?.rvRequest?.adapter = RequestAdapter(
-                                requestList,
-                                this
-                        )
+                        // The rows are replaced in place, so the adapter that accept, reject and
+                        // paging notify stays the one shown; the flag serves this one reload.
+                        isReminded = false
+                        requestList.clear()
+                        requestList.addAll(teamRequestList.contactList!!)
+                        requestAdapter.notifyDataSetChanged()
                     } else {
                         Log.e("RequestFrag", "teamRequestList not Empty")
                         mBinding?.swipeContainer?.visibility = View.VISIBLE
