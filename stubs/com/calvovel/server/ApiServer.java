@@ -121,6 +121,8 @@ public class ApiServer {
         public String accessToken;
         public boolean verified;
         public boolean profileCreated;
+        /** Set only by a test's own seedSubscription; the server never sells a subscription. */
+        public boolean subscribed;
         public boolean notificationOn = true;
         public boolean safelyActive;
         public String safelyTestedDate = "";
@@ -325,6 +327,11 @@ public class ApiServer {
         User u = users.get(userId);
         storeProfile(u, answers);
         u.profileCreated = true;
+    }
+
+    /** Marks a user subscribed (for tests only: the server itself answers "not subscribed"). */
+    public synchronized void seedSubscription(int userId) {
+        users.get(userId).subscribed = true;
     }
 
     /** Gives a user a session and returns its access token (for tests and the start command). */
@@ -736,7 +743,7 @@ public class ApiServer {
         o.addProperty("registered", true);
         o.addProperty("verified", u.verified);
         o.addProperty("profileCreated", u.profileCreated);
-        o.addProperty("subscribed", false);
+        o.addProperty("subscribed", u.subscribed);
         o.addProperty("notificationStatus", u.notificationOn);
         o.add("userProfile", userProfile(u));
         return o;

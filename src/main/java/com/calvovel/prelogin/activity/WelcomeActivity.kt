@@ -337,6 +337,8 @@ class WelcomeActivity : BaseActivity(), FbLoginUtils.FbResultCallback {
         PreferenceHelper.getInstance().setBoolean(PreferenceHelper.IS_REGISTERED, user.registered)
         PreferenceHelper.getInstance().setString(PreferenceHelper.PRO_PIC, user.profileImage)
         PreferenceHelper.getInstance().setBoolean(PreferenceHelper.IS_MOBILE_VERIFIED, user.verified)
+        PreferenceHelper.getInstance().setString("PhoneNumber", user.phoneNumber)
+        PreferenceHelper.getInstance().setString(PreferenceHelper.COUNTRY_CODE, user.phoneCountryCode)
         callRefreshTokenApi()
     }
 
