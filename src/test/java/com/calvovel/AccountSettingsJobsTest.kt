@@ -39,7 +39,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -123,9 +122,6 @@ class AccountSettingsJobsTest : AppTest() {
     }
 
     /** Lets a showing snackbar time out: the snackbar manager is process-wide and would hold the next test's messages. */
-    @After
-    fun letMessagesEnd() = advance(3000)
-
     @Test
     fun deleteAccountRemovesTheUserAndOpensWelcome() {
         val u = signedIn()
@@ -135,9 +131,10 @@ class AccountSettingsJobsTest : AppTest() {
         view.findViewById<View>(R.id.delete_account).performClick()
         pressOk()
         waitUntil { server.user(u.id) == null }
+        // The app's answer removes the Firebase entries, then opens Welcome 2 s later.
+        waitUntil { fbValue("FPUser/${u.id}") == null }
         advance(2000)
         started(main, WelcomeActivity::class.java)
-        assertNull(fbValue("FPUser/${u.id}"))
         assertEquals("", PreferenceHelper.getInstance().getString(PreferenceHelper.ACCESS_TOKEN, ""))
     }
 

@@ -33,6 +33,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // Messages still on screen (snackbars) finish before the next test starts.
+        advance(5000)
         server.stop()
     }
 
