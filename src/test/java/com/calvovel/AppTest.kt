@@ -33,9 +33,15 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        // Messages still on screen (snackbars) finish before the next test starts.
-        advance(5000)
+        // Requests still under way end now, and their answers and the messages they show
+        // (snackbars) are handled before the next test starts.
         server.stop()
+        val end = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < end) {
+            advance(100)
+            Thread.sleep(10)
+        }
+        advance(5000)
     }
 
     /** Runs the main looper (and waits for the server) until the condition holds. */

@@ -385,6 +385,7 @@ class ChatCallJobsTest : AppTest() {
         signIn.onSignInClick(View(signIn))
         waitUntil { server.user(u.id).deviceToken == "fcm-token-42" }
         // A token renewed while signed in is sent at once.
+        waitUntil { PreferenceHelper.getInstance().getString(PreferenceHelper.ACCESS_TOKEN, "").isNotEmpty() }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("fcm-token-43")
         waitUntil { server.user(u.id).deviceToken == "fcm-token-43" }
     }
