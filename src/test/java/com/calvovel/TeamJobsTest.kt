@@ -9,9 +9,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
@@ -26,7 +30,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.calvovel.dashboard.fragment.MyTeamFragment
 import com.calvovel.dashboard.fragment.RequestsFragment
 import com.calvovel.dashboard.fragment.TeamsFragment
+import com.calvovel.helpers.MileBottomSheetDialog
 import com.calvovel.helpers.PreferenceHelper
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.calvovel.prelogin.activity.CreateProfileActivity
@@ -46,6 +52,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 
 /**
  * Jobs 13-18: create a team by invitation, invite contacts, list and pick the active team, answer
@@ -412,9 +420,124 @@ class TeamJobsTest : AppTest() {
         assertEquals("The Alps", again.findViewById<EditText>(R.id.dream_team).text.toString())
     }
 
+    @Test
+    fun editedPreferencesAreSaved() {
+        me = signIn()
+        val team = server.seedTeam(me.id, other("Bob", "5550111").id, true)
+        val activity = openEditTeam(team.id)
+        activity.findViewById<View>(R.id.preferencs_tv).performClick()
+        waitUntil { activity.findViewById<View>(R.id.range_seekbar) != null }
+
+        // Dragging the low thumb of the age range to the middle; the screen shows the new range.
+        val bar = activity.findViewById<View>(R.id.range_seekbar)
+        bar.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 800, 150)
+        bar.draw(Canvas(Bitmap.createBitmap(800, 150, Bitmap.Config.ARGB_8888)))
+        val touch = { action: Int, x: Float -> bar.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 75f, 0)) }
+        (0 until 800).first { touch(MotionEvent.ACTION_DOWN, it.toFloat()); bar.isPressed }
+        touch(MotionEvent.ACTION_MOVE, 400f)
+        touch(MotionEvent.ACTION_UP, 400f)
+        val minAge = activity.findViewById<TextView>(R.id.min_range).text.toString().toInt()
+        assertTrue("$minAge", minAge in 40..80)
+
+        // The two neighbourhoods through the place picker, each with its miles.
+        pickPlace(activity, R.id.value_one_et, "Chicago")
+        pickPlace(activity, R.id.value_two_et, "Los Angeles")
+        pickMiles(activity, R.id.mile_one, 2)
+        pickMiles(activity, R.id.mile_two, 7)
+
+        // The couple types come from the list dialog.
+        activity.findViewById<View>(R.id.coed_cb).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val choices = dialog.findViewById<ListView>(R.id.list_view)
+        choices.measure(0, 0); choices.layout(0, 0, 1000, 5000)
+        (0 until choices.childCount).map { choices.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.txtName).text == activityString(R.string.straightManAndGayMan) }
+            .findViewById<View>(R.id.checkBox).performClick()
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+
+        activity.findViewById<View>(R.id.team_done).performClick()
+        waitUntil { server.team(team.id).preference["value2"] == "Los Angeles" }
+        val saved = server.team(team.id).preference
+        assertEquals(minAge, saved["startAge"])
+        assertEquals(100, saved["endAge"])
+        assertEquals("Chicago", saved["value1"])
+        assertEquals(41.8781, saved["latitude1"] as Double, 1e-4)
+        assertEquals(-118.2437, saved["longitude2"] as Double, 1e-4)
+        assertEquals("25", saved["mile1"])
+        assertEquals("100", saved["mile2"])
+        assertEquals(true, saved["straightManAndGayMan"])
+        assertEquals(false, saved["straightManAndStraightWoman"])
+        assertEquals(team.image, fbValue("FPTeam/${team.id}/teamImage"))
+    }
+
+    @Test
+    fun anAddedPhotoIsCroppedUploadedAndSaved() {
+        me = signIn()
+        val team = server.seedTeam(me.id, other("Bob", "5550111").id, true)
+        val image = team.image
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = openEditTeam(team.id)
+        // The second slot is empty: tapping it opens the picker, whose pick goes to the cropper.
+        row(activity.findViewById(R.id.rv_img), 1).findViewById<View>(R.id.img).performClick()
+        val forPick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, forPick.intent.action)
+        val photo = File(app.cacheDir, "picked.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(forPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val forCrop = shadowOf(activity).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, forCrop.intent).setup().get()
+        (crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        shadowOf(activity).receiveResult(forCrop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        advance(100)
+
+        activity.findViewById<View>(R.id.team_done).performClick()
+        waitUntil { server.team(team.id).image.contains(",") }
+        val (first, added) = server.team(team.id).image.split(",")
+        assertEquals(image, first)
+        assertTrue(added, added.startsWith("team/android_") && added.endsWith(".jpg"))
+        assertTrue(File(app.filesDir, "s3/calvovel-media/$added").length() > 0)
+        assertTrue(server.team(team.id).deletedImages.isEmpty())
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private fun activityString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun openEditTeam(teamId: Int): EditTeamActivity {
+        val intent = Intent().putExtra(EditTeamActivity.TEAMID, teamId.toString())
+            .putExtra(EditTeamActivity.isPageCreated, activityString(R.string.page_created))
+            .putExtra(EditTeamActivity.TEAMNAME, "Bob & Me")
+        val activity = Robolectric.buildActivity(EditTeamActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<EditText>(R.id.about_us) != null }
+        return activity
+    }
+
+    /** Opens the place picker from a field and picks the first place found for [query]. */
+    private fun pickPlace(activity: Activity, field: Int, query: String) {
+        activity.findViewById<View>(field).performClick()
+        val forPlace = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AutocompleteActivity::class.java.name, forPlace.intent.component?.className)
+        val places = Robolectric.buildActivity(AutocompleteActivity::class.java, forPlace.intent).setup().get()
+        val root = places.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (root.getChildAt(0) as EditText).setText(query)
+        (root.getChildAt(1) as ListView).performItemClick(null, 0, 0)
+        shadowOf(activity).receiveResult(forPlace.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        assertEquals(query, activity.findViewById<EditText>(field).text.toString())
+    }
+
+    /** Opens the miles sheet from a field and picks the row at [position]. */
+    private fun pickMiles(activity: EditTeamActivity, field: Int, position: Int) {
+        activity.findViewById<View>(field).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is MileBottomSheetDialog && it.view != null } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MileBottomSheetDialog>().single()
+        row(sheet.requireView().findViewById(R.id.dialog_bottom_sheet_rv), position)
+            .findViewById<View>(R.id.row_bottom_sheet_btn).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is MileBottomSheetDialog } }
+    }
 
     /** MainActivity with its My Team tab open. */
     private fun openMyTeam(): Pair<MainActivity, MyTeamFragment> {

@@ -618,12 +618,12 @@ class EditDetailsFragment : BaseFragment(), View.OnClickListener,RecycleItemClic
 
     private fun setImagesToView(profileImageUrl: String){
         if(imageList.size < 4){
-            imageList[imageList.size+1] = profileImageUrl.removePrefix("https://uploads.example/")
+            imageList[imageList.size+1] = profileImageUrl.removePrefix("https://media.example/")
         } else {
             // Replacing an occupied slot records the old URL in deletedImages, so the server is
             // told which image to drop.
             removeExistingImageUrl(imageList[adapterPosition])
-                imageList[adapterPosition] = profileImageUrl.removePrefix("https://uploads.example/")
+                imageList[adapterPosition] = profileImageUrl.removePrefix("https://media.example/")
         }
         imageAdapter.notifyDataSetChanged()
         checkIfAllImageUploaded()
