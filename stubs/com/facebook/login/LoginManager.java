@@ -58,14 +58,10 @@ public class LoginManager {
             if (deviceAccount == null) {
                 target.onCancel();
             } else {
-                currentToken = new AccessToken(UUID.randomUUID().toString(), deviceAccount.optString("id"));
+                currentToken = new AccessToken(UUID.randomUUID().toString());
                 target.onSuccess(new LoginResult(currentToken));
             }
         });
-    }
-
-    public void logOut() {
-        currentToken = null;
     }
 
     /** The device account's fields named in a comma-separated list, for a valid token. */

@@ -28,6 +28,7 @@ import com.calvovel.helpers.PreferenceHelper
 import com.calvovel.interfaces.ActImpMethods
 import com.calvovel.model.ResponseData
 import com.calvovel.prelogin.activity.SignInActivity
+import com.calvovel.utils.SESSION_EXPIRE_MSG
 import com.calvovel.utils.Utils
 import com.google.android.material.snackbar.Snackbar
 
@@ -88,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
         baseViewModel.apiError.observe(this, { error ->
             baseViewModel.setLoading(false)
             apiError(error)
-            if (error == SESSION_EXPIRED) {
+            if (error == SESSION_EXPIRE_MSG) {
                 Toast.makeText(this, getString(R.string.session_expired), Toast.LENGTH_SHORT).show()
                 val showCaseId = PreferenceHelper.getInstance().getString("showcaseId", "")
                 val showCaseTeamId = PreferenceHelper.getInstance().getString("showcaseIdMainTeam", "")
@@ -204,8 +205,6 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
     }
 
     companion object {
-        const val SESSION_EXPIRED = "Session Expire Please Login Again !"
-
         fun hideKeyboard(activity: Activity) {
             val view = activity.currentFocus ?: View(activity)
             val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

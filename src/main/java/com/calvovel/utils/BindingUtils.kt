@@ -234,10 +234,10 @@ object BindingUtils {
 
     private fun load(view: ImageView?, url: String?, crop: Boolean) {
         if (view == null) return
-        var options = RequestOptions()
+        if (crop) return Utils.loadImage(view.context.applicationContext, view, url ?: "")
+        val options = RequestOptions()
             .placeholder(R.mipmap.ic_launcher_round)
             .error(R.mipmap.ic_launcher_round)
-        if (crop) options = options.centerCrop()
         Glide.with(view).load(url ?: "").apply(options).into(view)
     }
 

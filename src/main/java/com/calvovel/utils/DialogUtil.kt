@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import com.calvovel.R
@@ -143,15 +145,7 @@ object DialogUtil {
     fun showListDialog(context: Context?, list: ArrayList<PreferenceModel>, callback: DialogCallbackData) {
         context ?: return
         val binding = inflate(context) { DialogListBinding.inflate(it) }
-        val adapter = PreferenceAdapter(list, context)
-        binding.listView.adapter = adapter
-        val dialog = show(context, binding)
-        binding.btnOk.setOnClickListener {
-            dialog.dismiss()
-            callback.sendData(adapter.getSelectedItems().joinToString(","))
-            callback.onDismiss(true)
-        }
-        binding.btnCancel.setOnClickListener { dialog.dismiss(); callback.onDismiss(false) }
+        showChoices(context, binding, binding.listView, binding.btnOk, binding.btnCancel, list, callback, true)
     }
 
     /**
@@ -169,15 +163,22 @@ object DialogUtil {
         )
         val list = ArrayList(labels.map { PreferenceModel(context.getString(it), false) })
         val binding = inflate(context) { DialogGenderSelectionBinding.inflate(it) }
+        showChoices(context, binding, binding.listView, binding.btnOk, binding.btnCancel, list, callback, false)
+    }
+
+    private fun showChoices(
+        context: Context, binding: ViewDataBinding, listView: ListView, ok: View, cancel: View,
+        list: ArrayList<PreferenceModel>, callback: DialogCallbackData, cancelable: Boolean
+    ) {
         val adapter = PreferenceAdapter(list, context)
-        binding.listView.adapter = adapter
-        val dialog = show(context, binding, false)
-        binding.btnOk.setOnClickListener {
+        listView.adapter = adapter
+        val dialog = show(context, binding, cancelable)
+        ok.setOnClickListener {
             dialog.dismiss()
             callback.sendData(adapter.getSelectedItems().joinToString(","))
             callback.onDismiss(true)
         }
-        binding.btnCancel.setOnClickListener { dialog.dismiss(); callback.onDismiss(false) }
+        cancel.setOnClickListener { dialog.dismiss(); callback.onDismiss(false) }
     }
 
     @JvmStatic

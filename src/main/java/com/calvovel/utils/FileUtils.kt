@@ -17,7 +17,7 @@ object FileUtils {
         if (uri.scheme == "file") return uri.path
         val input = context.contentResolver.openInputStream(uri) ?: return null
         val file = File(context.cacheDir, "${type}_${System.currentTimeMillis()}")
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        input.use { source -> file.outputStream().use { IoUtils.copyStream(source, it) } }
         return file.absolutePath
     }
 }

@@ -12,8 +12,7 @@ class SoundPoolManager private constructor(context: Context) {
     private var ringtone: Ringtone? =
         RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    var isPlaying = false
-        private set
+    private var isPlaying = false
 
     fun playRinging() {
         if (!isPlaying && audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {

@@ -49,7 +49,6 @@ import com.calvovel.model.TeamPageDetails
 import com.calvovel.utils.AmazonUtils
 import com.calvovel.utils.DialogUtil
 import com.calvovel.utils.FileUtils
-import com.calvovel.utils.GeneralUtils
 import com.calvovel.utils.Utils
 import com.calvovel.viewModel.CreateTeamVM
 import com.theartofdev.edmodo.cropper.CropImage
@@ -504,13 +503,13 @@ class EditDetailsFragment : BaseFragment(), View.OnClickListener,RecycleItemClic
                         // the message. Larger videos are rejected before any upload starts.
                         if (file.length() > 157286400L) {
                             activity?.let {
-                                GeneralUtils.showToast(
+                                Utils.showToast(
                                     it,"Cannot add file of size more than 150mb.")}
                             return
                         }
                         videoPath = file.absolutePath
                     } catch (e: Exception) {
-                        activity?.let { GeneralUtils.showToast(it,"Failed to load this media.") }
+                        activity?.let { Utils.showToast(it,"Failed to load this media.") }
                         return
                     }
                     filePath = videoPath
