@@ -572,6 +572,7 @@ class TeamJobsTest : AppTest() {
     private fun waitForStarted(activity: Activity, match: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         waitUntil {
+            advance(100) // the answer may come after the screen's delay was first let run
             var next = shadowOf(activity).nextStartedActivity
             while (next != null && found == null) {
                 if (match(next)) found = next
