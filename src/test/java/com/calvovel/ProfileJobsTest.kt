@@ -51,7 +51,7 @@ class ProfileJobsTest : AppTest() {
         val u = server.seedUser("ana@example.com", "secret1", "Ana", "Lopez", "+1", "2125550101", true, false)
         if (profileCreated) server.seedProfile(u.id, mapOf("birthDate" to "1992-6-5", "gender" to "Cis Woman",
                 "genderVisible" to "true", "address" to "New York", "fullAddress" to "New York, NY, USA",
-                "latitude" to "40.7128", "longitude" to "-74.006", "smoker" to "No"))
+                "latitude" to "40.7128", "longitude" to "-74.006", "smoker" to "No", "catchBuzz" to "Yes"))
         val p = PreferenceHelper.getInstance()
         p.setString("user", """{"userId":${u.id},"email":"${u.email}","firstName":"Ana","lastName":"Lopez"}""")
         p.setString(PreferenceHelper.ACCESS_TOKEN, server.seedLogin(u.id))
@@ -256,6 +256,7 @@ class ProfileJobsTest : AppTest() {
         v.findViewById<View>(R.id.save_text).performClick()
         waitUntil { server.user(u.id).profile["smoker"] == answer }
         assertEquals("Cis Woman", server.user(u.id).profile["gender"])
+        assertEquals("Yes", server.user(u.id).profile["catchBuzz"])
         waitUntil { v.findViewById<View>(R.id.edit).visibility == View.VISIBLE }
         assertEquals(answer, v.findViewById<TextView>(R.id.smoker_tv).text.toString())
     }

@@ -154,12 +154,7 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("drinkText")
     fun drinkText(view: TextView?, catchBuzz: String?) {
-        view?.text = when (catchBuzz?.trim()?.lowercase(Locale.US)) {
-            null, "" -> ""
-            "yes" -> "Yes, I drink"
-            "no" -> "No, I don't drink"
-            else -> catchBuzz
-        }
+        view?.text = catchBuzz ?: ""
     }
 
     /** Team of the user with a friend: "<first name> & me". */
