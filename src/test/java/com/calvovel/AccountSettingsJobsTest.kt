@@ -213,6 +213,17 @@ class AccountSettingsJobsTest : AppTest() {
     }
 
     @Test
+    fun anExpiredSessionOnATabSignsOut() {
+        val u = signedIn()
+        server.user(u.id).accessToken = null
+        val (main, view) = tab(R.id.navigation_settings, "SettingFragment")
+        view.findViewById<View>(R.id.logout).performClick()
+        pressOk()
+        started(main, com.calvovel.prelogin.activity.SignInActivity::class.java)
+        assertFalse(PreferenceHelper.getInstance().getBoolean(PreferenceHelper.IS_LOGGED_IN))
+    }
+
+    @Test
     fun subscriptionInfoShowsTheFreeUser() {
         signedIn()
         val (main, view) = tab(R.id.navigation_settings, "SettingFragment")

@@ -89,17 +89,20 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
         baseViewModel.apiError.observe(this, { error ->
             baseViewModel.setLoading(false)
             apiError(error)
-            if (error == SESSION_EXPIRE_MSG) {
-                Toast.makeText(this, getString(R.string.session_expired), Toast.LENGTH_SHORT).show()
-                val showCaseId = PreferenceHelper.getInstance().getString("showcaseId", "")
-                val showCaseTeamId = PreferenceHelper.getInstance().getString("showcaseIdMainTeam", "")
-                val showCaseMainId = PreferenceHelper.getInstance().getString("showcaseIdMain", "")
-                PreferenceHelper.getInstance().clearPrefs()
-                Utils.setOrientationKeys(showCaseId, showCaseMainId, showCaseTeamId)
-                startActivity(Intent(this, SignInActivity::class.java)
-                    .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK })
-            }
+            if (error == SESSION_EXPIRE_MSG) sessionExpired()
         })
+    }
+
+    /** The server ended the session: clears the prefs (keeping the showcase ids) and opens sign-in. */
+    fun sessionExpired() {
+        Toast.makeText(this, getString(R.string.session_expired), Toast.LENGTH_SHORT).show()
+        val showCaseId = PreferenceHelper.getInstance().getString("showcaseId", "")
+        val showCaseTeamId = PreferenceHelper.getInstance().getString("showcaseIdMainTeam", "")
+        val showCaseMainId = PreferenceHelper.getInstance().getString("showcaseIdMain", "")
+        PreferenceHelper.getInstance().clearPrefs()
+        Utils.setOrientationKeys(showCaseId, showCaseMainId, showCaseTeamId)
+        startActivity(Intent(this, SignInActivity::class.java)
+            .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK })
     }
 
     open fun apiResponse(response: ResponseData<*>) {}

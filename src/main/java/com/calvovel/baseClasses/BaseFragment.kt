@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.calvovel.interfaces.ActImpMethods
 import com.calvovel.model.ResponseData
+import com.calvovel.utils.SESSION_EXPIRE_MSG
 import com.calvovel.utils.Utils
 import com.google.android.material.snackbar.Snackbar
 
@@ -98,6 +99,7 @@ abstract class BaseFragment : Fragment(), ActImpMethods {
         baseViewModel.apiError.observe(this, { error ->
             baseViewModel.setLoading(false)
             apiError(error)
+            if (error == SESSION_EXPIRE_MSG) activity?.sessionExpired()
         })
     }
 
