@@ -123,6 +123,8 @@ public class ApiServer {
         public boolean profileCreated;
         /** Set only by a test's own seedSubscription; the server never sells a subscription. */
         public boolean subscribed;
+        /** The day the subscription began (set with subscribed). */
+        public Date subscribedOn;
         public boolean notificationOn = true;
         public boolean safelyActive;
         public String safelyTestedDate = "";
@@ -332,6 +334,7 @@ public class ApiServer {
     /** Marks a user subscribed (for tests only: the server itself answers "not subscribed"). */
     public synchronized void seedSubscription(int userId) {
         users.get(userId).subscribed = true;
+        users.get(userId).subscribedOn = new Date();
     }
 
     /** Gives a user a session and returns its access token (for tests and the start command). */
@@ -647,7 +650,7 @@ public class ApiServer {
             case "api/coldShoulder/viewAvoidedUser": return viewAvoided(r);
             case "api/coldShoulder/reportUser": return reportUser(r);
             case "api/coldShoulder/reportTeam": return reportTeam(r);
-            case "api/subscription/getPurchase": return getPurchase();
+            case "api/subscription/getPurchase": return getPurchase(r);
             case "api/subscription/makePurchase": return makePurchase(r);
             default: return new Reply(404, "Not found", JsonNull.INSTANCE, 0);
         }
@@ -1086,11 +1089,18 @@ public class ApiServer {
         return ok("Find us list", o);
     }
 
-    private Reply getPurchase() {
+    /** A subscriber's one-month period (yyyy-MM-dd); a free user has no period, so empty dates. */
+    private Reply getPurchase(Req r) {
         JsonObject o = new JsonObject();
-        o.addProperty("type", "FREE");
-        o.add("startDate", JsonNull.INSTANCE);
-        o.add("endDate", JsonNull.INSTANCE);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        if (r.user.subscribed) {
+            end.setTime(r.user.subscribedOn);
+            end.add(java.util.Calendar.MONTH, 1);
+        }
+        o.addProperty("type", r.user.subscribed ? "PAID" : "FREE");
+        o.addProperty("startDate", r.user.subscribed ? f.format(r.user.subscribedOn) : "");
+        o.addProperty("endDate", r.user.subscribed ? f.format(end.getTime()) : "");
         return ok("Subscription info", o);
     }
 

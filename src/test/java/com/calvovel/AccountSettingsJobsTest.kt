@@ -224,13 +224,21 @@ class AccountSettingsJobsTest : AppTest() {
     }
 
     @Test
-    fun subscriptionInfoShowsTheFreeUser() {
-        signedIn()
+    fun subscriptionInfoShowsTheFreeUserAndThenTheSubscriber() {
+        val u = signedIn()
         val (main, view) = tab(R.id.navigation_settings, "SettingFragment")
         view.findViewById<View>(R.id.my_subscription).performClick()
         val a = Robolectric.buildActivity(SubscriptionInfoActivity::class.java, started(main, SubscriptionInfoActivity::class.java)).setup().get()
         waitUntil { a.findViewById<TextView>(R.id.text_view_details).text.toString() == a.getString(R.string.free_user) }
         assertEquals(View.GONE, a.findViewById<View>(R.id.text_view_link).visibility)
+        server.seedSubscription(u.id)
+        view.findViewById<View>(R.id.my_subscription).performClick()
+        val b = Robolectric.buildActivity(SubscriptionInfoActivity::class.java, started(main, SubscriptionInfoActivity::class.java)).setup().get()
+        waitUntil { b.findViewById<TextView>(R.id.text_view_end_date_lab).text.toString() == b.getString(R.string.renew_date) }
+        val today = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()).format(java.util.Date())
+        assertEquals(today, b.findViewById<TextView>(R.id.text_view_start_date).text.toString())
+        assertTrue(b.findViewById<TextView>(R.id.text_view_end_date).text.isNotEmpty())
+        assertEquals(View.VISIBLE, b.findViewById<View>(R.id.text_view_link).visibility)
     }
 
     @Test

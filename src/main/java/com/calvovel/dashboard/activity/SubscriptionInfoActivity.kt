@@ -60,10 +60,10 @@ class SubscriptionInfoActivity : BaseActivity() {
             )
         }
 
-        // Every emission needs data and type to be non-null; a free user's dates may be null.
+        // Every emission needs data, startDate, endDate and type to be non-null, or the !! throws.
         subscriptionVM.getPurchase().observe(this, Observer {
             mBinding?.textViewStartDate?.let { view ->
-                view.text = it.data!!.startDate?.let { it1 ->
+                view.text = it.data!!.startDate!!.let { it1 ->
                     Utils.convertDate(
                         "yyyy-MM-dd",
                         "MMM dd, yyyy", it1
@@ -71,7 +71,7 @@ class SubscriptionInfoActivity : BaseActivity() {
                 }
             }
             mBinding?.textViewEndDate?.let { view ->
-                view.text = it.data!!.endDate?.let { it1 ->
+                view.text = it.data!!.endDate!!.let { it1 ->
                     Utils.convertDate(
                         "yyyy-MM-dd",
                         "MMM dd, yyyy",
