@@ -352,6 +352,10 @@ class SignInJobsTest : AppTest() {
     fun aChangedNumberGetsTheCodeAndIsStored() {
         val user = server.seedUser("max@example.com", "secret1", "Max", "Ito", "+1", "5554445555", false, false)
         val activity = start(MobileVerificationActivity::class.java, nextStarted(signIn("max@example.com", "secret1")))
+        val sent = PhoneAuthProvider.readSmsInbox("+15554445555")
+        activity.findViewById<View>(R.id.txtChangeNumber).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals(sent, PhoneAuthProvider.readSmsInbox("+15554445555"))
         activity.findViewById<View>(R.id.txtChangeNumber).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edt_phone).setText("5556667777")

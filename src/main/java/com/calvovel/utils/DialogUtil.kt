@@ -135,7 +135,7 @@ object DialogUtil {
             dialog.dismiss()
             callback.onDismiss(true, number)
         }
-        binding.btnCancel.setOnClickListener { dialog.dismiss(); callback.onDismiss(false, phone) }
+        binding.btnCancel.setOnClickListener { dialog.dismiss() }
     }
 
     /**
