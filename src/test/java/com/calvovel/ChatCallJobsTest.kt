@@ -35,8 +35,10 @@ import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -304,6 +306,15 @@ class ChatCallJobsTest : AppTest() {
         val dismiss = shadowOf(app).nextStartedService
         Robolectric.buildService(CallDismissUpdate::class.java, dismiss).create().startCommand(0, 1)
         waitUntil { read("FPCalvovel/${match.id}/videoChat/s-1/${ann.id}/callStatus")?.value == 5L }
+
+        // REJECT on the notification ends the call: the phone is free and no missed call follows
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(callPush(System.currentTimeMillis()))
+        val timer = MyFirebaseMessagingService.closingTimer!!
+        val reject = shadowOf(notifications().single().actions[1].actionIntent).savedIntent
+        Robolectric.buildService(CallDismissUpdate::class.java, reject).create().startCommand(0, 1)
+        assertFalse(App.isAnyCallExists)
+        assertTrue(notifications().none { it.fullScreenIntent != null })
+        assertThrows(IllegalStateException::class.java) { timer.schedule(object : java.util.TimerTask() { override fun run() {} }, 1L) }
     }
 
     @Test
@@ -314,6 +325,7 @@ class ChatCallJobsTest : AppTest() {
         assertEquals("Missed video call", shadowOf(notifications().single()).contentTitle.toString())
         Robolectric.buildService(CallDismissUpdate::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitUntil { read("FPCalvovel/${match.id}/videoChat/s-1/${ann.id}/callStatus")?.value == 4L }
+        assertEquals("Missed video call", shadowOf(notifications().single()).contentTitle.toString())
 
         App.isAnyCallExists = true
         App.isCallScreenShowing = false

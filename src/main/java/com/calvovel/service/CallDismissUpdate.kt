@@ -10,7 +10,9 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.calvovel.R
+import com.calvovel.baseClasses.App
 import com.calvovel.firebase.FirebaseUtils
+import com.calvovel.firebase.MyFirebaseMessagingService
 import com.calvovel.helpers.PreferenceHelper
 import com.calvovel.model.ExtraParam
 import com.calvovel.utils.CALL_STATUS_BUSY
@@ -22,7 +24,7 @@ import com.google.gson.Gson
 
 /**
  * Reports how an incoming or running video call ended for this user (REJECTED, NOT_ANS, BUSY or
- * DISCONNECTED) on the call's status node, clears the call notification, and stops.
+ * DISCONNECTED) on the call's status node, ends a rejected call, and stops.
  */
 class CallDismissUpdate : Service() {
 
@@ -43,8 +45,14 @@ class CallDismissUpdate : Service() {
                 extra.calvovelId, extra.sessionId, PreferenceHelper.getInstance().getInt("userId").toString()
             ).setValue(status)
         }
-        // The incoming-call notification is posted under the calvovel id.
-        extra?.calvovelId?.toIntOrNull()?.let { NotificationManagerCompat.from(this).cancel(it) }
+        // A rejected call ends here: the phone is free for the next call, the no-answer timer stops
+        // and the incoming-call notification (posted under the calvovel id) goes. A missed call's
+        // notification replaced it under that id, so it stays.
+        if (extra?.callStatus == "REJECTED") {
+            App.isAnyCallExists = false
+            MyFirebaseMessagingService.closingTimer?.cancel()
+            extra.calvovelId.toIntOrNull()?.let { NotificationManagerCompat.from(this).cancel(it) }
+        }
         stopForeground(true)
         stopSelf(startId)
         return START_NOT_STICKY
