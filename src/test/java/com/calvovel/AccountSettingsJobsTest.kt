@@ -3,9 +3,11 @@ package com.calvovel
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import com.calvovel.dashboard.activity.VideoPlayerActivity
 import com.calvovel.dashboard.activity.ViewBlockAvoidedUserActivity
 import com.calvovel.dashboard.activity.ViewImageActivity
 import com.calvovel.dashboard.activity.ViewviewpagerImageActivity
+import com.calvovel.dashboard.fragment.TeamDetailFragment
 import com.calvovel.helpers.PreferenceHelper
 import com.calvovel.prelogin.activity.WebViewActivity
 import com.calvovel.prelogin.activity.WelcomeActivity
@@ -373,16 +376,23 @@ class AccountSettingsJobsTest : AppTest() {
     fun viewersOpenTheirMedia() {
         signedIn()
         val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        // The server's paths are relative to the media host; each viewer loads its picture.
         val image = Robolectric.buildActivity(ViewImageActivity::class.java,
-            ViewImageActivity.newIntent(ctx, "https://media.example/team/1.jpg")).setup().get()
+            ViewImageActivity.newIntent(ctx, "team/1.jpg")).setup().get()
         shows(image, image.getString(R.string.image))
         assertFalse(image.isFinishing)
+        assertNotNull(((image.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ImageView).drawable)
 
         val pager = Robolectric.buildActivity(ViewviewpagerImageActivity::class.java,
-            ViewviewpagerImageActivity.newIntent(ctx, "team/1.jpg,team/2.jpg", 1, "Ana & Cat")).setup().get()
+            ViewviewpagerImageActivity.newIntent(ctx, "team/1.jpg,team/thumbnail/2.jpg", 1, "Ana & Cat")).setup().get()
         val vp = pager.findViewById<ViewPager>(R.id.viewpager)
         assertEquals(2, vp.adapter!!.count)
         assertEquals(1, vp.currentItem)
+        val pages = pager.supportFragmentManager.fragments.filterIsInstance<TeamDetailFragment>().sortedBy { it.position }.map { it.requireView() }
+        assertTrue(pages.all { it.findViewById<ImageView>(R.id.image).drawable != null })
+        assertEquals(listOf(View.GONE, View.VISIBLE), pages.map { it.findViewById<View>(R.id.play_button).visibility })
+        pages[1].findViewById<View>(R.id.play_button).performClick()
+        assertEquals(VideoPlayerActivity::class.java.name, shadowOf(pager).nextStartedActivity.component?.className)
         assertTrue(pager.findViewById<View>(R.id.view_pager_two).isSelected)
         assertEquals(View.GONE, pager.findViewById<View>(R.id.view_pager_three).visibility)
         shows(pager, "Ana & Cat")

@@ -124,7 +124,7 @@ public class ActivityViewImageBindingImpl extends ActivityViewImageBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.mboundView1, image);
+            com.calvovel.utils.BindingUtils.loadImage(this.mboundView1, image);
         }
         executeBindingsOn(includeViewImageVerification);
     }

@@ -14,9 +14,7 @@ public class FragmentImageViewpagerBindingImpl extends FragmentImageViewpagerBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvovel.R.id.image, 1);
-        sViewsWithIds.put(com.calvovel.R.id.zoom_image, 2);
-        sViewsWithIds.put(com.calvovel.R.id.play_button, 3);
+        sViewsWithIds.put(com.calvovel.R.id.zoom_image, 3);
     }
     // views
     @NonNull
@@ -32,11 +30,13 @@ public class FragmentImageViewpagerBindingImpl extends FragmentImageViewpagerBin
     private FragmentImageViewpagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
+        this.image.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.playButton.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +95,12 @@ public class FragmentImageViewpagerBindingImpl extends FragmentImageViewpagerBin
         }
         java.lang.String imageData = mImageData;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.calvovel.utils.BindingUtils.loadImage(this.image, imageData);
+            com.calvovel.utils.BindingUtils.playVisibility(this.playButton, imageData);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
