@@ -60,6 +60,12 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
+    /** Whether the laid-out view has a width and lies within its window's width. */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.width > 0 && at[0] >= 0 && at[0] + view.width <= view.rootView.width
+    }
+
     /** The texts of the visible TextViews (buttons included) under a view. */
     fun visibleTexts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()

@@ -169,6 +169,8 @@ class ChatCallJobsTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, false)).setup().get()
         main.findViewById<View>(R.id.navigation_messages).performClick()
         waitUntil { rows(main).isNotEmpty() }
+        // The team switcher and the calendar button fit beside the avatars.
+        waitUntil { listOf(R.id.match_drop_down_rl, R.id.message_calender).all { onScreen(main.findViewById(it)) } }
         main.findViewById<EditText>(R.id.search_message).setText("zed")
         waitUntil { rows(main).isEmpty() }
         main.findViewById<EditText>(R.id.search_message).setText("cal")

@@ -257,6 +257,8 @@ class TeamJobsTest : AppTest() {
         waitUntil { rows().adapter?.itemCount == 3 }
         // With no active team yet, the first team with a page becomes active and heads the screen.
         waitUntil { myTeam.requireView().findViewById<TextView>(R.id.match_drop_down_text).text.toString() == "Bob  & me" }
+        // The team switcher and the calendar button fit beside the avatars.
+        waitUntil { listOf(R.id.match_drop_down_rl, R.id.message_calender).all { onScreen(myTeam.requireView().findViewById(it)) } }
         assertEquals(t1.id.toString(), PreferenceHelper.getInstance().getString(PreferenceHelper.ACTIVE_TEAM_ID, ""))
         assertEquals(listOf(true, false, false), (0..2).map { row(rows(), it).findViewById<View>(R.id.active).visibility == View.VISIBLE })
 
@@ -287,6 +289,8 @@ class TeamJobsTest : AppTest() {
         advance(500)
         waitUntil { rows().adapter?.itemCount == 1 }
         assertEquals(1, tabs.getTabAt(1)!!.badge!!.number)
+        // The two tabs share the screen's width, so "Requests" has room for one line.
+        assertEquals(myTeam.requireView().width, tabs.width)
         assertTrue(visibleTexts(row(rows(), 0)).toString(), visibleTexts(row(rows(), 0)).any { it.contains("Bob") })
 
         row(rows(), 0).findViewById<View>(R.id.accept).performClick()
@@ -428,8 +432,14 @@ class TeamJobsTest : AppTest() {
         activity.findViewById<View>(R.id.preferencs_tv).performClick()
         waitUntil { activity.findViewById<View>(R.id.range_seekbar) != null }
 
-        // Dragging the low thumb of the age range to the middle; the screen shows the new range.
+        // The age slider gets the height it asks for.
         val bar = activity.findViewById<View>(R.id.range_seekbar)
+        waitUntil { bar.height > 0 }
+        val shown = bar.height
+        bar.measure(0, 0)
+        assertTrue("$shown < ${bar.measuredHeight}", shown >= bar.measuredHeight)
+
+        // Dragging the low thumb of the age range to the middle; the screen shows the new range.
         bar.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
         bar.layout(0, 0, 800, 150)
@@ -481,6 +491,8 @@ class TeamJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = openEditTeam(team.id)
+        // The photo tiles leave the empty second slot on screen.
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_img).findViewHolderForAdapterPosition(1)?.itemView?.let { onScreen(it) } == true }
         // The second slot is empty: tapping it opens the picker, whose pick goes to the cropper.
         row(activity.findViewById(R.id.rv_img), 1).findViewById<View>(R.id.img).performClick()
         val forPick = shadowOf(activity).nextStartedActivityForResult
