@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +36,7 @@ import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -194,6 +196,9 @@ class ChatCallJobsTest : AppTest() {
         val chat = openChatFromMessages()
         val privateTab = chat.findViewById<TextView>(R.id.private_tv)
         waitUntil { chat.supportFragmentManager.fragments.count { it.view != null } == 2 }
+        // The group tab shows as the selected one from the start.
+        assertTrue(chat.findViewById<View>(R.id.group_tv).background.current is GradientDrawable)
+        assertFalse(privateTab.background.current is GradientDrawable)
         assertNull(privateTab.compoundDrawables[2])
 
         // Bea writes in the team chat while Ann reads the group page: the private tab gets its dot.

@@ -11,6 +11,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.MotionEvent
@@ -404,6 +405,8 @@ class TeamJobsTest : AppTest() {
         val activity = Robolectric.buildActivity(EditTeamActivity::class.java, intent).setup().get()
         val about = { activity.findViewById<EditText>(R.id.about_us) }
         waitUntil { about()?.text?.toString() == team.about }
+        // The Details tab shows as the selected one from the start.
+        assertTrue(activity.findViewById<View>(R.id.details_tv).background?.current is GradientDrawable)
         about().setText("We hike")
         activity.findViewById<EditText>(R.id.dream_team).setText("The Alps")
 
