@@ -145,6 +145,8 @@ class AccountSettingsJobsTest : AppTest() {
     fun notificationSwitchSendsOffThenOn() {
         val u = signedIn()
         val (_, view) = tab(R.id.navigation_settings, "SettingFragment")
+        // Safely is switched off in this version, so its row does not show.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.safely).visibility)
         val switch = view.findViewById<View>(R.id.notifications)
         switch.performClick()
         waitUntil { !server.user(u.id).notificationOn && !PreferenceHelper.getInstance().getBoolean(PreferenceHelper.NOTIFICATION_STATUS) }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -105,6 +106,9 @@ class ProfileJobsTest : AppTest() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** The step's "Visible on profile" switch is on, as its label says. */
+    private fun switchOn(a: FragmentActivity) = step(a).requireView().findViewById<CompoundButton>(R.id.hiddenSwitch).isChecked
+
     /** YoureIn → Birthdate → Gender → Sexual → Height → Location (New York) → Forward. */
     private fun answerRequiredSteps(): CreateProfileActivity {
         val youreIn = Robolectric.buildActivity(YoureInActivity::class.java).setup().get()
@@ -115,9 +119,11 @@ class ProfileJobsTest : AppTest() {
         pickBirthdate(a, 1992)
         click(a, R.id.bithday_forward)
         waitStep(a, com.calvovel.prelogin.fragment.GenderFragment::class.java)
+        assertTrue(switchOn(a))
         chip(a, R.id.gender_chipgrp, 1)
         click(a, R.id.gender_forward)
         waitStep(a, com.calvovel.prelogin.fragme.SexualFragment::class.java)
+        assertTrue(switchOn(a))
         chip(a, R.id.sexual_chip, 0)
         click(a, R.id.sexual_forward)
         waitStep(a, com.calvovel.prelogin.fragment.HeightFragment::class.java)
@@ -245,6 +251,8 @@ class ProfileJobsTest : AppTest() {
         val v = account.requireView()
         assertEquals("No", v.findViewById<TextView>(R.id.smoker_tv).text.toString())
         v.findViewById<View>(R.id.edit).performClick()
+        // Safely is switched off in this version, so its row does not show.
+        assertEquals(View.GONE, v.findViewById<View>(R.id.safely_ll).visibility)
         v.findViewById<View>(R.id.smoker_ll).performClick()
         val forEdit = startedForResult(main, EditProfileActivity::class.java)!!
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, forEdit.intent).setup().get()
