@@ -280,6 +280,23 @@ class ChatCallJobsTest : AppTest() {
         assertNull(server.matches().single().sessionId)
     }
 
+    @Test
+    fun aMemberJoinsTheCallOnAndIsToldWhenFiveMinutesAreLeft() {
+        matched()
+        // Cal is in a call now, and 56 minutes of the match's hour are used.
+        val now = System.currentTimeMillis()
+        FirebaseDatabase.getInstance().reference.child("FPCalvovel/${match.id}/videoChat/s-9").updateChildren(
+            mapOf("addedToCallAt" to now - 3_360_000L, "lastseen" to now, "${cal.id}" to mapOf("callStatus" to 2L)))
+        val chat = openChatFromMessages()
+        waitUntil { chat.findViewById<View>(R.id.image_view_online).visibility == View.VISIBLE }
+        val info = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() }
+        val video = startCall(chat)
+        assertEquals("s-9", video.intent.getStringExtra("sessionId"))
+        assertEquals(app.getString(R.string.video_chat_on_join), info())
+        waitUntil { info() == app.getString(R.string.video_five_minutes_left) }
+        video.findViewById<View>(R.id.button_end_call).performClick()
+    }
+
     // ------------------------------------------------------------------ job 26
 
     private fun callPush(addedToCallAt: Long): RemoteMessage =
