@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -171,6 +172,8 @@ class ChatCallJobsTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, false)).setup().get()
         main.findViewById<View>(R.id.navigation_messages).performClick()
         waitUntil { rows(main).isNotEmpty() }
+        // The team switcher and the calendar button fit beside the avatars.
+        waitUntil { listOf(R.id.match_drop_down_rl, R.id.message_calender).all { onScreen(main.findViewById(it)) } }
         main.findViewById<EditText>(R.id.search_message).setText("zed")
         waitUntil { rows(main).isEmpty() }
         main.findViewById<EditText>(R.id.search_message).setText("cal")
@@ -194,6 +197,9 @@ class ChatCallJobsTest : AppTest() {
         val chat = openChatFromMessages()
         val privateTab = chat.findViewById<TextView>(R.id.private_tv)
         waitUntil { chat.supportFragmentManager.fragments.count { it.view != null } == 2 }
+        // The group tab shows as the selected one from the start.
+        assertTrue(chat.findViewById<View>(R.id.group_tv).background.current is GradientDrawable)
+        assertFalse(privateTab.background.current is GradientDrawable)
         assertNull(privateTab.compoundDrawables[2])
 
         // Bea writes in the team chat while Ann reads the group page: the private tab gets its dot.
@@ -273,6 +279,23 @@ class ChatCallJobsTest : AppTest() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { chat.isFinishing }
         assertNull(server.matches().single().sessionId)
+    }
+
+    @Test
+    fun aMemberJoinsTheCallOnAndIsToldWhenFiveMinutesAreLeft() {
+        matched()
+        // Cal is in a call now, and 56 minutes of the match's hour are used.
+        val now = System.currentTimeMillis()
+        FirebaseDatabase.getInstance().reference.child("FPCalvovel/${match.id}/videoChat/s-9").updateChildren(
+            mapOf("addedToCallAt" to now - 3_360_000L, "lastseen" to now, "${cal.id}" to mapOf("callStatus" to 2L)))
+        val chat = openChatFromMessages()
+        waitUntil { chat.findViewById<View>(R.id.image_view_online).visibility == View.VISIBLE }
+        val info = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewInfo)?.text?.toString() }
+        val video = startCall(chat)
+        assertEquals("s-9", video.intent.getStringExtra("sessionId"))
+        assertEquals(app.getString(R.string.video_chat_on_join), info())
+        waitUntil { info() == app.getString(R.string.video_five_minutes_left) }
+        video.findViewById<View>(R.id.button_end_call).performClick()
     }
 
     // ------------------------------------------------------------------ job 26
