@@ -72,7 +72,7 @@ public class ApiServer {
     public static final String PAGE_CREATED = "Page created";
     public static final String PAGE_NOT_CREATED = "Page not created";
 
-    /** TeamRequest.status: a request the user received (accept / reject) or sent (remind / cancel). */
+    /** TeamRequest.status: a request the user sent (remind / cancel) or received (accept / reject). */
     public static final String REQUEST_PENDING = "pending";
     public static final String REQUEST_REQUESTED = "requested";
 
@@ -1390,7 +1390,7 @@ public class ApiServer {
             o.addProperty("profileImage", other != null ? other.profileImage : "");
             if (other != null) o.addProperty("userId", String.valueOf(other.id));
             else o.add("userId", JsonNull.INSTANCE);
-            o.addProperty("status", received ? REQUEST_PENDING : REQUEST_REQUESTED);
+            o.addProperty("status", received ? REQUEST_REQUESTED : REQUEST_PENDING);
             o.addProperty("remind", t.reminded);
             list.add(o);
         }

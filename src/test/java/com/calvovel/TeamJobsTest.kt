@@ -271,6 +271,13 @@ class TeamJobsTest : AppTest() {
         waitUntil { myTeam.requireView().findViewById<TextView>(R.id.match_drop_down_text).text.toString() == "Carl  & me" }
         waitUntil { row(rows(), 1).findViewById<View>(R.id.active).visibility == View.VISIBLE }
         assertEquals(View.GONE, row(rows(), 0).findViewById<View>(R.id.active).visibility)
+
+        // A team with a page reads "Edit", is not dimmed and opens its detail on a tap.
+        assertEquals(listOf("Edit", "Edit", "Create page"), (0..2).map { row(rows(), it).findViewById<TextView>(R.id.edit_btn).text.toString() })
+        assertEquals(1f, (row(rows(), 0) as ViewGroup).getChildAt(0).alpha)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row(rows(), 0).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 100f, 20f, 0)) }
+        val detail = waitForStarted(activity) { it.component?.className == TeamDetailActivity::class.java.name }
+        assertEquals(t1.id.toString(), detail.getStringExtra(TeamDetailActivity.TEAMID))
     }
 
     // ---------------------------------------------------------------- 16. team requests
@@ -294,11 +301,15 @@ class TeamJobsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         val choices = dialog.findViewById<ListView>(R.id.list_view)
         choices.measure(0, 0); choices.layout(0, 0, 1000, 5000)
-        (0 until choices.childCount).map { choices.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.txtName).text == activityString(R.string.straight_men) }
-            .findViewById<View>(R.id.checkBox).performClick()
+        for (choice in listOf(R.string.straight_men, R.string.straightWomanAndBisexualWoman, R.string.straightWomanAndNonBinary)) {
+            (0 until choices.childCount).map { choices.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.txtName).text == activityString(choice) }
+                .findViewById<View>(R.id.checkBox).performClick()
+        }
         dialog.findViewById<View>(R.id.btn_ok).performClick()
         waitUntil { server.team(team.id).preference["straightMen"] == true }
+        assertEquals(true, server.team(team.id).preference["straightWomanAndBisexualWoman"])
+        assertEquals(true, server.team(team.id).preference["straightWomanAndNonBinary"])
         assertEquals(false, server.team(team.id).preference["gayMen"])
         waitUntil { tabs.getTabAt(1)!!.badge == null }
         // Both members now list the team.
@@ -320,6 +331,10 @@ class TeamJobsTest : AppTest() {
         waitUntil { rows().adapter?.itemCount == 7 }
         scrollToEnd(rows())
         waitUntil { rows().adapter?.itemCount == 9 }
+        // The request I sent offers remind and cancel; one I received, accept and reject.
+        row(rows(), 0); advance(100) // every row laid out, and bound on the next frame
+        assertEquals(listOf(true, false), listOf(R.id.remind, R.id.accept).map { row(rows(), 0).findViewById<View>(it).isShown })
+        assertEquals(listOf(false, true), listOf(R.id.remind, R.id.accept).map { row(rows(), 1).findViewById<View>(it).isShown })
 
         // The newest row is the request sent to Carl: remind reloads the first page, then cancel.
         row(rows(), 0).findViewById<View>(R.id.remind).performClick()
@@ -360,7 +375,8 @@ class TeamJobsTest : AppTest() {
         waitUntil { visibleTexts(activity.window.decorView).contains(team.about) }
         val texts = visibleTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf(team.dream, "Ann", "Bob")))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.right_sexual_ll).visibility)
+        // The teammate (left) hid the orientation, mine (right) shows.
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.left_sexual_ll, R.id.right_sexual_ll).map { activity.findViewById<View>(it).visibility })
 
         // Tapping the teammate's picture opens it full screen.
         activity.findViewById<View>(R.id.left_img).performClick()

@@ -12,7 +12,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.calvovel.R
 import com.calvovel.encryption.EncryptionUtil
 import com.calvovel.model.RequestStatus
-import com.calvovel.model.TeamStatus
 import com.mikhaellopez.circularimageview.CircularImageView
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -179,15 +178,15 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("teamPageText")
     fun teamPageText(view: TextView?, status: String?) {
-        view?.text = if (status == TeamStatus.PageCreated.name) "Edit" else "Create page"
+        view?.text = if (status == view?.context?.getString(R.string.page_created)) "Edit" else "Create page"
     }
 
-    /** Only a team whose page exists opens its detail. */
+    /** Only a team whose page exists opens its detail: the row of another takes the tap itself. */
     @JvmStatic
     @BindingAdapter("clickability")
     fun clickability(view: LinearLayout?, status: String?) {
-        val created = status == TeamStatus.PageCreated.name
-        view?.isClickable = created
+        val created = status == view?.context?.getString(R.string.page_created)
+        view?.isClickable = !created
         view?.alpha = if (created) 1f else 0.6f
     }
 

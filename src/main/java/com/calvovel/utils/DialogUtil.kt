@@ -159,7 +159,8 @@ object DialogUtil {
             R.string.lesbian_women, R.string.transMan, R.string.transWoman, R.string.non_binary, R.string.genderFluid,
             R.string.straightManAndStraightWoman, R.string.straightManAndGayMan, R.string.straightManAndLesbianWoman,
             R.string.straightManAndBisexualMan, R.string.straightManAndBisexualWoMan, R.string.straightManAndNonBinary,
-            R.string.straightWomanAndGayMan, R.string.straightWomanAndLesbianWoman, R.string.other
+            R.string.straightWomanAndGayMan, R.string.straightWomanAndLesbianWoman, R.string.straightWomanAndBisexualWoman,
+            R.string.straightWomanAndNonBinary, R.string.other
         )
         val list = ArrayList(labels.map { PreferenceModel(context.getString(it), false) })
         val binding = inflate(context) { DialogGenderSelectionBinding.inflate(it) }

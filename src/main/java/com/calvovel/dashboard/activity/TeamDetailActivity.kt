@@ -407,27 +407,29 @@ class TeamDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.
             mBinding?.isMePrimaryUser = isMeUser
         }
 
-        // The left visibility rows always follow the primary user, and the right rows follow the
-        // secondary user. These flags must be present in the response.
-        if (teamDetails?.primaryUserDetail?.userProfile?.sexualOrientationVisible!!) {
+        // The left rows follow the teammate and the right rows the signed-in user, as the binding
+        // places them. These flags must be present in the response.
+        val left = if (isMePrimaryUser) teamDetails?.secondaryUserDetail else teamDetails?.primaryUserDetail
+        val right = if (isMePrimaryUser) teamDetails?.primaryUserDetail else teamDetails?.secondaryUserDetail
+        if (left?.userProfile?.sexualOrientationVisible!!) {
             mBinding?.leftSexualLl?.visibility = View.VISIBLE
         } else {
             mBinding?.leftSexualLl?.visibility = View.GONE
         }
 
-        if (teamDetails?.secondaryUserDetail?.userProfile?.sexualOrientationVisible!!) {
+        if (right?.userProfile?.sexualOrientationVisible!!) {
             mBinding?.rightSexualLl?.visibility = View.VISIBLE
         } else {
             mBinding?.rightSexualLl?.visibility = View.GONE
         }
 
-        if (teamDetails?.primaryUserDetail?.userProfile?.genderVisible!!) {
+        if (left?.userProfile?.genderVisible!!) {
             mBinding?.leftGender?.visibility = View.VISIBLE
         } else {
             mBinding?.leftGender?.visibility = View.GONE
         }
 
-        if (teamDetails?.secondaryUserDetail?.userProfile?.genderVisible!!) {
+        if (right?.userProfile?.genderVisible!!) {
             mBinding?.rightGender?.visibility = View.VISIBLE
         } else {
             mBinding?.rightGender?.visibility = View.GONE
