@@ -1413,6 +1413,7 @@ public class ApiServer {
         Team t = openRequest(r);
         if (t == null || t.secondaryUserId != r.user.id) return fail("Team request not found");
         t.accepted = true;
+        notices.values().removeIf(n -> n.type == NOTIFY_REQUEST && n.teamId == t.id);
         notifyUser(t.primaryUserId, NOTIFY_RESPONSE, t.id, 0, "Team request accepted",
                 fullName(r.user) + " accepted your team request", r.user, "acceptTeam");
         return ok("Team request accepted", new JsonObject());

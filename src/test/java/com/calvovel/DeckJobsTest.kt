@@ -290,6 +290,9 @@ class DeckJobsTest : AppTest() {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.yes_notification).performClick()
         waitUntil { server.team(request.id).accepted }
         waitUntil { list.findViewById<View>(R.id.swipeRefreshLayout_emptyView).visibility == View.VISIBLE }
+        // Reopened, the list no longer offers the answered request.
+        val again = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        waitUntil { again.findViewById<View>(R.id.swipeRefreshLayout_emptyView).visibility == View.VISIBLE }
     }
 
     @Test
@@ -315,9 +318,18 @@ class DeckJobsTest : AppTest() {
 
         rv.scrollToPosition(0)
         rv.layout(0, 0, 1000, 1600)
+        // Times read relative to now, not as the server's ISO text.
+        val times = visibleTexts(rv)
+        assertTrue(times.toString(), times.none { it.contains("T") && it.endsWith("Z") } && times.any { it.endsWith("ago") })
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
         waitUntil { rv.adapter?.itemCount == 7 }
         assertEquals(7, server.notifications(me.id).size)
+        // The X of a match row deletes it too.
+        rv.layout(0, 0, 1000, 1600)
+        assertEquals(ApiServer.NOTIFY_MATCH, rv.adapter!!.getItemViewType(0))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
+        waitUntil { rv.adapter?.itemCount == 6 }
+        assertEquals(6, server.notifications(me.id).size)
     }
 
     @Test

@@ -26,7 +26,7 @@ object BindingUtils {
 
     private const val BIRTH_DATE_FORMAT = "yyyy-MM-d"
     private const val BIRTHDAY_TEXT_FORMAT = "MMMM d, yyyy"
-    private const val SERVER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
+    private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     // ---- images
 
@@ -126,7 +126,7 @@ object BindingUtils {
         }
     }
 
-    /** Notification time from the server ("yyyy-MM-dd HH:mm:ss", UTC), shown relative to now. */
+    /** Notification time from the server (ISO 8601 in UTC, "2020-01-31T12:00:00.000Z"), shown relative to now. */
     @JvmStatic
     @BindingAdapter("notificationDate")
     fun notificationDate(view: TextView?, time: String?) {

@@ -115,6 +115,9 @@ class NotificationAdapter(
                 // null.
                 mClick.onItemClick(position,notification?.teamId , 3)
             }
+            binding?.close?.setOnClickListener {
+                mClick.onItemClick(position, null, 2)
+            }
         }
         else if (holder is NotificationProgressbarViewHolder){
             val binding = holder.binding as ItemProgressbarBinding?
