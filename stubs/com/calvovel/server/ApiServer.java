@@ -18,6 +18,7 @@
  */
 package com.calvovel.server;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.gson.Gson;
@@ -1640,6 +1641,19 @@ public class ApiServer {
         m.pTeamId = myTeamId;
         m.sTeamId = otherTeamId;
         matches.put(m.id, m);
+        // The match's entries the Messages tab lists, for both teams whichever sparks button is pressed.
+        DatabaseReference db = FirebaseDatabase.getInstance().getReference();
+        Map<String, Object> ids = new HashMap<String, Object>();
+        ids.put("pTeamId", myTeamId);
+        ids.put("sTeamId", otherTeamId);
+        db.child("FPCalvovel").child(String.valueOf(m.id)).setValue(ids);
+        Map<String, Object> chat = new HashMap<String, Object>();
+        chat.put("isImage", false);
+        chat.put("message", "");
+        chat.put("timestamp", ServerValue.TIMESTAMP);
+        for (int teamId : new int[]{myTeamId, otherTeamId}) {
+            db.child("FPRecentChat").child(String.valueOf(teamId)).child(String.valueOf(m.id)).setValue(chat);
+        }
         Team a = teams.get(myTeamId);
         Team b = teams.get(otherTeamId);
         for (Integer id : members(a)) {

@@ -155,6 +155,8 @@ class DeckJobsTest : AppTest() {
         deck.layout(0, 0, 1000, 1600)
         main.findViewById<View>(R.id.unlike).performClick()
         advance(500)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Bea liked this team. Do you want to like them too?"))
         // "Like them too": a like from both of the team.
         clickDialogButton(R.id.btn_ok)
         waitUntil { server.pushOutbox().any { it.userId != mate.id && it.message.contains("likes your team") } }
@@ -176,6 +178,22 @@ class DeckJobsTest : AppTest() {
         assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
         assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
         assertEquals(ChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aMatchAnsweredWithKeepSearchingIsWrittenForBothTeamsMessages() {
+        val other = otherTeam("Cal", "Dee")
+        server.seedLike(server.team(other.id).primaryUserId, other.id, myTeam.id)
+        val (main, deck) = openDeck()
+        waitUntil { deck.adapter?.itemCount == 1 }
+        deck.layout(0, 0, 1000, 1600)
+        main.findViewById<View>(R.id.like).performClick()
+        advance(500)
+        clickDialogButton(R.id.keep_seraching)
+        val match = server.matches().single()
+        assertEquals(other.id.toLong(), (firebaseValue("FPCalvovel/${match.id}") as Map<*, *>)["sTeamId"].toString().toLong())
+        assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
+        assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
     }
 
     @Test

@@ -384,7 +384,7 @@ class CalvovelFragment : BaseFragment(), View.OnClickListener, RecycleItemClick,
     private fun showDoubleCheckDialog(match: Match) {
         val team = teams.getOrNull(pos) ?: return
         DialogUtil.ShowOKCancelDialog(
-            activity, team.firstName + getString(R.string.dummy_dialog_request_text),
+            activity, team.firstName + " " + getString(R.string.dummy_dialog_request_text),
             getString(R.string.double_take_option_text_one), getString(R.string.double_take_option_text_two),
             object : DialogCallback {
                 override fun onDismiss(isPressedOK: Boolean) {
