@@ -18,6 +18,7 @@
  */
 package com.calvovel.server;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.gson.Gson;
@@ -72,7 +73,7 @@ public class ApiServer {
     public static final String PAGE_CREATED = "Page created";
     public static final String PAGE_NOT_CREATED = "Page not created";
 
-    /** TeamRequest.status: a request the user received (accept / reject) or sent (remind / cancel). */
+    /** TeamRequest.status: a request the user sent (remind / cancel) or received (accept / reject). */
     public static final String REQUEST_PENDING = "pending";
     public static final String REQUEST_REQUESTED = "requested";
 
@@ -1400,7 +1401,7 @@ public class ApiServer {
             o.addProperty("profileImage", other != null ? other.profileImage : "");
             if (other != null) o.addProperty("userId", String.valueOf(other.id));
             else o.add("userId", JsonNull.INSTANCE);
-            o.addProperty("status", received ? REQUEST_PENDING : REQUEST_REQUESTED);
+            o.addProperty("status", received ? REQUEST_REQUESTED : REQUEST_PENDING);
             o.addProperty("remind", t.reminded);
             list.add(o);
         }
@@ -1423,6 +1424,7 @@ public class ApiServer {
         Team t = openRequest(r);
         if (t == null || t.secondaryUserId != r.user.id) return fail("Team request not found");
         t.accepted = true;
+        notices.values().removeIf(n -> n.type == NOTIFY_REQUEST && n.teamId == t.id);
         notifyUser(t.primaryUserId, NOTIFY_RESPONSE, t.id, 0, "Team request accepted",
                 fullName(r.user) + " accepted your team request", r.user, "acceptTeam");
         return ok("Team request accepted", new JsonObject());
@@ -1649,6 +1651,19 @@ public class ApiServer {
         m.pTeamId = myTeamId;
         m.sTeamId = otherTeamId;
         matches.put(m.id, m);
+        // The match's entries the Messages tab lists, for both teams whichever sparks button is pressed.
+        DatabaseReference db = FirebaseDatabase.getInstance().getReference();
+        Map<String, Object> ids = new HashMap<String, Object>();
+        ids.put("pTeamId", myTeamId);
+        ids.put("sTeamId", otherTeamId);
+        db.child("FPCalvovel").child(String.valueOf(m.id)).setValue(ids);
+        Map<String, Object> chat = new HashMap<String, Object>();
+        chat.put("isImage", false);
+        chat.put("message", "");
+        chat.put("timestamp", ServerValue.TIMESTAMP);
+        for (int teamId : new int[]{myTeamId, otherTeamId}) {
+            db.child("FPRecentChat").child(String.valueOf(teamId)).child(String.valueOf(m.id)).setValue(chat);
+        }
         Team a = teams.get(myTeamId);
         Team b = teams.get(otherTeamId);
         for (Integer id : members(a)) {

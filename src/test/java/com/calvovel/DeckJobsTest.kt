@@ -155,6 +155,8 @@ class DeckJobsTest : AppTest() {
         deck.layout(0, 0, 1000, 1600)
         main.findViewById<View>(R.id.unlike).performClick()
         advance(500)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Bea liked this team. Do you want to like them too?"))
         // "Like them too": a like from both of the team.
         clickDialogButton(R.id.btn_ok)
         waitUntil { server.pushOutbox().any { it.userId != mate.id && it.message.contains("likes your team") } }
@@ -176,6 +178,22 @@ class DeckJobsTest : AppTest() {
         assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
         assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
         assertEquals(ChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aMatchAnsweredWithKeepSearchingIsWrittenForBothTeamsMessages() {
+        val other = otherTeam("Cal", "Dee")
+        server.seedLike(server.team(other.id).primaryUserId, other.id, myTeam.id)
+        val (main, deck) = openDeck()
+        waitUntil { deck.adapter?.itemCount == 1 }
+        deck.layout(0, 0, 1000, 1600)
+        main.findViewById<View>(R.id.like).performClick()
+        advance(500)
+        clickDialogButton(R.id.keep_seraching)
+        val match = server.matches().single()
+        assertEquals(other.id.toLong(), (firebaseValue("FPCalvovel/${match.id}") as Map<*, *>)["sTeamId"].toString().toLong())
+        assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
+        assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
     }
 
     @Test
@@ -290,6 +308,9 @@ class DeckJobsTest : AppTest() {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.yes_notification).performClick()
         waitUntil { server.team(request.id).accepted }
         waitUntil { list.findViewById<View>(R.id.swipeRefreshLayout_emptyView).visibility == View.VISIBLE }
+        // Reopened, the list no longer offers the answered request.
+        val again = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        waitUntil { again.findViewById<View>(R.id.swipeRefreshLayout_emptyView).visibility == View.VISIBLE }
     }
 
     @Test
@@ -315,9 +336,18 @@ class DeckJobsTest : AppTest() {
 
         rv.scrollToPosition(0)
         rv.layout(0, 0, 1000, 1600)
+        // Times read relative to now, not as the server's ISO text.
+        val times = visibleTexts(rv)
+        assertTrue(times.toString(), times.none { it.contains("T") && it.endsWith("Z") } && times.any { it.endsWith("ago") })
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
         waitUntil { rv.adapter?.itemCount == 7 }
         assertEquals(7, server.notifications(me.id).size)
+        // The X of a match row deletes it too.
+        rv.layout(0, 0, 1000, 1600)
+        assertEquals(ApiServer.NOTIFY_MATCH, rv.adapter!!.getItemViewType(0))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.close).performClick()
+        waitUntil { rv.adapter?.itemCount == 6 }
+        assertEquals(6, server.notifications(me.id).size)
     }
 
     @Test

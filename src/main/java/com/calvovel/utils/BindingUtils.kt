@@ -12,7 +12,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.calvovel.R
 import com.calvovel.encryption.EncryptionUtil
 import com.calvovel.model.RequestStatus
-import com.calvovel.model.TeamStatus
 import com.mikhaellopez.circularimageview.CircularImageView
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -27,7 +26,7 @@ object BindingUtils {
 
     private const val BIRTH_DATE_FORMAT = "yyyy-MM-d"
     private const val BIRTHDAY_TEXT_FORMAT = "MMMM d, yyyy"
-    private const val SERVER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
+    private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     // ---- images
 
@@ -127,7 +126,7 @@ object BindingUtils {
         }
     }
 
-    /** Notification time from the server ("yyyy-MM-dd HH:mm:ss", UTC), shown relative to now. */
+    /** Notification time from the server (ISO 8601 in UTC, "2020-01-31T12:00:00.000Z"), shown relative to now. */
     @JvmStatic
     @BindingAdapter("notificationDate")
     fun notificationDate(view: TextView?, time: String?) {
@@ -174,15 +173,15 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("teamPageText")
     fun teamPageText(view: TextView?, status: String?) {
-        view?.text = if (status == TeamStatus.PageCreated.name) "Edit" else "Create page"
+        view?.text = if (status == view?.context?.getString(R.string.page_created)) "Edit" else "Create page"
     }
 
-    /** Only a team whose page exists opens its detail. */
+    /** Only a team whose page exists opens its detail: the row of another takes the tap itself. */
     @JvmStatic
     @BindingAdapter("clickability")
     fun clickability(view: LinearLayout?, status: String?) {
-        val created = status == TeamStatus.PageCreated.name
-        view?.isClickable = created
+        val created = status == view?.context?.getString(R.string.page_created)
+        view?.isClickable = !created
         view?.alpha = if (created) 1f else 0.6f
     }
 
