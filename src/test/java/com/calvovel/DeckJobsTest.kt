@@ -165,23 +165,17 @@ class DeckJobsTest : AppTest() {
 
     @Test
     fun mutualLikeShowsSparksWritesTheMatchAndOpensTheChat() {
-        val other = otherTeam("Cal", "Dee")
-        server.seedLike(server.team(other.id).primaryUserId, other.id, myTeam.id)
-        val (main, deck) = openDeck()
-        waitUntil { deck.adapter?.itemCount == 1 }
-        deck.layout(0, 0, 1000, 1600)
-        main.findViewById<View>(R.id.like).performClick()
-        advance(500)
-        clickDialogButton(R.id.lets_calvovel)
-        val match = server.matches().single()
-        assertEquals(myTeam.id.toLong(), (firebaseValue("FPCalvovel/${match.id}") as Map<*, *>)["pTeamId"].toString().toLong())
-        assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
-        assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
+        val main = likeBackAndAnswer(R.id.lets_calvovel)
         assertEquals(ChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
     fun aMatchAnsweredWithKeepSearchingIsWrittenForBothTeamsMessages() {
+        likeBackAndAnswer(R.id.keep_seraching)
+    }
+
+    /** Likes a team that liked mine and answers the sparks dialog; the match is written for both teams. */
+    private fun likeBackAndAnswer(button: Int): MainActivity {
         val other = otherTeam("Cal", "Dee")
         server.seedLike(server.team(other.id).primaryUserId, other.id, myTeam.id)
         val (main, deck) = openDeck()
@@ -189,11 +183,13 @@ class DeckJobsTest : AppTest() {
         deck.layout(0, 0, 1000, 1600)
         main.findViewById<View>(R.id.like).performClick()
         advance(500)
-        clickDialogButton(R.id.keep_seraching)
+        clickDialogButton(button)
         val match = server.matches().single()
-        assertEquals(other.id.toLong(), (firebaseValue("FPCalvovel/${match.id}") as Map<*, *>)["sTeamId"].toString().toLong())
+        val ids = firebaseValue("FPCalvovel/${match.id}") as Map<*, *>
+        assertEquals(listOf(myTeam.id, other.id).map { it.toString() }, listOf(ids["pTeamId"], ids["sTeamId"]).map { it.toString() })
         assertTrue(firebaseValue("FPRecentChat/${myTeam.id}/${match.id}") != null)
         assertTrue(firebaseValue("FPRecentChat/${other.id}/${match.id}") != null)
+        return main
     }
 
     @Test
