@@ -401,6 +401,7 @@ class AccountSettingsJobsTest : AppTest() {
         val image = Robolectric.buildActivity(ViewImageActivity::class.java,
             ViewImageActivity.newIntent(ctx, "team/1.jpg")).setup().get()
         shows(image, image.getString(R.string.image))
+        assertEquals(View.GONE, image.findViewById<View>(R.id.logout).visibility)
         assertFalse(image.isFinishing)
         assertNotNull(((image.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ImageView).drawable)
 
@@ -417,6 +418,7 @@ class AccountSettingsJobsTest : AppTest() {
         assertTrue(pager.findViewById<View>(R.id.view_pager_two).isSelected)
         assertEquals(View.GONE, pager.findViewById<View>(R.id.view_pager_three).visibility)
         shows(pager, "Ana & Cat")
+        assertEquals(View.GONE, pager.findViewById<View>(R.id.logout).visibility)
 
         val video = Robolectric.buildActivity(VideoPlayerActivity::class.java,
             VideoPlayerActivity.newIntent(ctx, "team/thumbnail/1.jpg")).setup().get()

@@ -162,6 +162,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(48.8566, join.getDoubleExtra("latitude", 0.0), 1e-6)
 
         val form = start(JoinWaitListActivity::class.java, join)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.logout).visibility)
         type(form, R.id.edt_fn, "Ana")
         type(form, R.id.edt_ln, "Roy")
         type(form, R.id.edt_email, "ana@example.com")
@@ -243,10 +244,12 @@ class SignInJobsTest : AppTest() {
     @Test
     fun signUpRefusesAMissingPhotoAndMismatchedPasswords() {
         val activity = start(SignUpActivity::class.java, SignUpActivity.newIntent(app, false))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.logout).visibility)
         click(activity, "Next")
         assertTrue(textViews(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.toString() == "Ya gotta upload a photo, babe" })
         activity.profileImageUrl = "https://media.example/profile/android_1.jpg"
         click(activity, "Next")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.logout).visibility)
         type(activity, R.id.edt_fn, "Sam")
         type(activity, R.id.edt_ln, "Ray")
         type(activity, R.id.edt_email, "sam@example.com")
@@ -366,6 +369,17 @@ class SignInJobsTest : AppTest() {
         click(activity, "Verify")
         assertStarts(MainActivity::class.java, nextStarted(activity))
         assertEquals("5556667777", server.user(user.id).phoneNumber)
+    }
+
+    @Test
+    fun theVerificationScreensLogoutSignsOut() {
+        server.seedUser("lou@example.com", "secret1", "Lou", "Ito", "+1", "5558889999", false, false)
+        val activity = start(MobileVerificationActivity::class.java, nextStarted(signIn("lou@example.com", "secret1")))
+        val logout = activity.findViewById<View>(R.id.logout)
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        assertStarts(WelcomeActivity::class.java, nextStarted(activity))
+        assertFalse(prefs.getBoolean(PreferenceHelper.IS_LOGGED_IN))
     }
 
     // ---------------------------------------------------------------- job 7: forgot and reset password

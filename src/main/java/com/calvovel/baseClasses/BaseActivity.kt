@@ -115,13 +115,15 @@ abstract class BaseActivity : AppCompatActivity(), ActImpMethods {
 
     /**
      * Sets up an included toolbar: the back arrow closes the screen, the centre title shows the
-     * given text, and the logout text is handled by this screen's onClick.
+     * given text, and the logout text, shown only when asked for by name, is handled by this
+     * screen's onClick. The fifth positional flag is isFav, which these toolbars do not show.
      */
     fun setCustomToolbar(
         toolbar: ViewDataBinding,
         isVisibleBackButton: Boolean,
         isVisibleCenterTitle: Boolean = false,
         centerTitle: String = "",
+        isFav: Boolean = false,
         isVisibleLogout: Boolean = false,
         isScroll: Boolean = false
     ) {
