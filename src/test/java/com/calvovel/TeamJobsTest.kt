@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -510,15 +511,21 @@ class TeamJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = openEditTeam(team.id)
+        val cameraApp = ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(cameraApp)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(cameraApp,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         // The photo tiles leave the empty second slot on screen.
         waitUntil { activity.findViewById<RecyclerView>(R.id.rv_img).findViewHolderForAdapterPosition(1)?.itemView?.let { onScreen(it) } == true }
-        // The second slot is empty: tapping it opens the picker, whose pick goes to the cropper.
+        // The second slot is empty: tapping it opens the picker. The camera writes its photo to the
+        // file handed over and returns no data; the photo goes to the cropper.
         row(activity.findViewById(R.id.rv_img), 1).findViewById<View>(R.id.img).performClick()
         val forPick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, forPick.intent.action)
-        val photo = File(app.cacheDir, "picked.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(forPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val output = forPick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        app.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(forPick.intent, Activity.RESULT_OK, null)
         val forCrop = shadowOf(activity).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, forCrop.intent).setup().get()
         (crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
