@@ -39,12 +39,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The result of setContentView is only the handle for getBinding and messageWarning; the
-        // view returned to the dialog is a separate inflation below, so the two are different view
-        // trees.
+        // The binding is inflated from the dialog's own layout, and its root is the view returned
+        // to the dialog, so getBinding and messageWarning act on the dialog's view tree.
         binding =
-            activity?.let { DataBindingUtil.setContentView<ViewDataBinding>(it, getResource()) }
-        return inflater.inflate(getResource(), container, false)
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, getResource(), container, false)
+        return binding?.root ?: inflater.inflate(getResource(), container, false)
     }
 
     protected fun <T : ViewDataBinding?> getBinding(): T? {
@@ -69,8 +68,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     fun messageWarning(stringResId: String) {
-        // Requires getBinding's handle to be set, which happens only when onCreateView ran with an
-        // attached activity.
+        // Requires getBinding's handle to be set, which happens only after onCreateView has run.
         Snackbar.make(binding!!.root, stringResId, 1500).show()
     }
 
