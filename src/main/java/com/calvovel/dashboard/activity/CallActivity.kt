@@ -123,21 +123,21 @@ class CallActivity : BaseActivity(), View.OnClickListener {
      * Reads the calvovel record once, then loads the team whose id is its sTeamId.
      */
     private fun getTeamIdFromCalvovelId(calvovelId: String?) {
-        calvovelQuery = calvovelId?.let {
+        // An empty or non-numeric calvovelId has no record to read, so nothing is loaded.
+        val calvovelNumber = calvovelId?.toIntOrNull() ?: return
+        calvovelQuery = calvovelId.let {
             FirebaseUtils.getCalvovelIdsFromTeamId(calvovelId)
         }
-        // An empty or non-numeric calvovelId makes toInt() throw here.
         calvovelQuery?.addListenerForSingleValueEvent(object :
-            ValueEventListenerClass(calvovelId?.toInt()!!) {
+            ValueEventListenerClass(calvovelNumber) {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 Log.e("calvovelListener", "ondataChange" + calvovelId)
                 // A record without pTeamId is ignored, so no team image loads.
                 if (dataSnapshot.exists() && dataSnapshot.hasChild("pTeamId")) {
                     val myCalvoVelModel: FirebaseCalvovelModel? =
                         dataSnapshot.getValue(FirebaseCalvovelModel::class.java)
-                    // A null model or sTeamId gives the string "null", and toInt() then throws in
-                    // getTeamDataFromTeamId.
-                    getTeamDataFromTeamId((myCalvoVelModel?.sTeamId).toString())
+                    // A null model or sTeamId leaves the team image unloaded.
+                    myCalvoVelModel?.sTeamId?.let { getTeamDataFromTeamId(it.toString()) }
                     calvovelQuery?.removeEventListener(this)
                 }
             }
