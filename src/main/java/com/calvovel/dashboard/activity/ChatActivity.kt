@@ -882,6 +882,9 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         if (videoUpdate != null)
             chatVM.getOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
+        userQueryList.forEach { it.removeEventListener(userListener) }
+        userQueryList.clear()
+        teamQuery?.removeEventListener(teamListener)
         super.onDestroy()
     }
 }
