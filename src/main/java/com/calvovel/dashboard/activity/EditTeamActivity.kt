@@ -33,6 +33,8 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
 
     private var mBinding:ActivityEditTeamBinding?= null
     private var teamPageDetails:TeamPageDetails?=null
+    // Until viewTeamPage answers, teamPageDetails holds only defaults, which must not be saved.
+    private var pageViewed=false
 
     /**
      * First access registers this view model as the base one and attaches observers, so
@@ -62,11 +64,10 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
             teamId=intent.getStringExtra(TEAMID)!!
             teamName=intent.getStringExtra(TEAMNAME)!!
             mBinding?.teamToolbarTitle?.text=teamName
-            // Called before the empty check, so an empty or non-numeric team id throws
-            // NumberFormatException here and the toast-and-back branch below is never reached for
-            // it.
-            teamPageDetails= TeamPageDetails.getObject(teamId.toInt())
-            if (teamId.isNotEmpty())
+            // Skipped for an empty or non-numeric team id, which takes the toast-and-back branch
+            // below.
+            teamPageDetails= teamId.toIntOrNull()?.let { TeamPageDetails.getObject(it) }
+            if (teamId.toIntOrNull()!=null)
                 createTeamVM.viewTeamPage(teamId.toInt())
             else {
                 toast(getString(R.string.something_went_wrong))
@@ -88,7 +89,7 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
     private fun callEditTeamPageApi(killAct:Boolean=true){
         var stage=teamPageDetails?.teamPreference?.startAge?:0
         if(teamId.isNotEmpty()){
-            createTeamVM.editTeamPage(
+            if (pageViewed) createTeamVM.editTeamPage(
                     teamPageDetails?.teamDetail?.about?:"",
                     teamPageDetails?.teamDetail?.dream?:"",
                     teamPageDetails?.teamPreference?.endAge?:100,
@@ -155,8 +156,8 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
                 mBinding?.preferencsTv?.isSelected=true
                 mBinding?.detailsTv?.background=null
                 Log.e("EditTeam","changeFragment preference")
-                // When no page details have loaded yet, the preferences fragment is not shown, yet
-                // the save below still runs.
+                // Until viewTeamPage answers, the preferences fragment shows the defaults and the
+                // save below sends nothing.
                 teamPageDetails?.run {
 
                     Log.e("TEAM_PREFERERNCE",teamPreference.toString())
@@ -172,7 +173,6 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
                 mBinding?.detailsTv?.isSelected=true
                 mBinding?.preferencsTv?.background=null
                 Log.e("EditTeam","changeFragment details from click")
-                // The !! throws if this tab is tapped before viewTeamPage has returned details.
                 changeFragment(R.id.frame, teamPageDetails?.let { EditDetailsFragment.newInstance(it) }!!);
                 callEditTeamPageApi(false)
             }
@@ -184,11 +184,12 @@ class EditTeamActivity : BaseActivity(), View.OnClickListener {
         // This key has no leading slash, unlike the edit keys below, so the comparison must match
         // the exact key the view model reports.
         if(response.key.equals("api/team/viewTeamPage")){
+            pageViewed=true
             if(response.status==1) {
                 val details = response.data as TeamPageDetails
 
                 // Details replace the cached copy only when both parts are present; otherwise the
-                // previous copy, which may be null, is kept, and the !! below throws.
+                // previous copy, the defaults set in initVariable, is kept.
                 when {
                     ((details.teamDetail != null) && (details.teamPreference != null)) -> teamPageDetails = details
                 }
