@@ -180,10 +180,14 @@ class InviteMemebersActivity : BaseActivity(), View.OnClickListener {
 
     private fun inviteByText(invitationLink: ShortDynamicLink) {
         val smsIntent = Intent(Intent.ACTION_SENDTO)
-        // sms_body is the extra SMS apps read for prefilled text; startActivity throws if no app
+        // sms_body is the extra SMS apps read for prefilled text; a warning shows if no app
         // handles smsto.
         smsIntent.data = Uri.parse("smsto:")
         smsIntent.putExtra("sms_body", "$message ${invitationLink.shortLink}")
-        startActivity(smsIntent)
+        try {
+            startActivity(smsIntent)
+        } catch (ex: ActivityNotFoundException) {
+            messageWarning("No messaging app found")
+        }
     }
 }
