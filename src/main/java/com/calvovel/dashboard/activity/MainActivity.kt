@@ -51,6 +51,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     var lastTeamId = ""
     var newMatch: Boolean = false
     var teamUpdateObj: ValueEventListener? = null
+    private var teamRequestObj: ValueEventListener? = null
     override fun initVariable() {
         mBinding = getBinding() as ActivityMainBinding
     }
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             PreferenceHelper.getInstance().getString("user", ""),
             UserModel::class.java
         )
-        FirebaseUtils.setTeamUpdateRequestObserver(user.userId.toString())
+        teamRequestObj = FirebaseUtils.setTeamUpdateRequestObserver(user.userId.toString())
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(p0: DataSnapshot) {
                     // The team badge reflects the pending request count: visible only for a
@@ -365,6 +366,19 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         super.onCreate(savedInstanceState)
         setView(R.layout.activity_main)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)
+    }
+
+    override fun onDestroy() {
+        teamRequestObj?.let {
+            FirebaseUtils.setTeamUpdateRequestObserver(user.userId.toString()).removeEventListener(it)
+        }
+        teamUpdateObj?.let {
+            FirebaseUtils.setTeamUpdateNewMatchObserver(
+                user.userId.toString(),
+                lastTeamId
+            ).removeEventListener(it)
+        }
+        super.onDestroy()
     }
 
     /**
