@@ -47,26 +47,26 @@ class TeamDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.
             // isMePrimaryUser is true, and the secondary member otherwise.
             R.id.right_img -> {
                 if (isMePrimaryUser) {
-                    startActivity(teamDetails?.primaryUserDetail?.profileImage?.let {
-                        ViewImageActivity.newIntent(this@TeamDetailActivity, it)
-                    })
+                    teamDetails?.primaryUserDetail?.profileImage?.let {
+                        startActivity(ViewImageActivity.newIntent(this@TeamDetailActivity, it))
+                    }
                 } else {
-                    startActivity(teamDetails?.secondaryUserDetail?.profileImage?.let {
-                        ViewImageActivity.newIntent(this@TeamDetailActivity, it)
-                    })
+                    teamDetails?.secondaryUserDetail?.profileImage?.let {
+                        startActivity(ViewImageActivity.newIntent(this@TeamDetailActivity, it))
+                    }
                 }
             }
 
             // The left image belongs to the other team member.
             R.id.left_img -> {
                 if (isMePrimaryUser) {
-                    startActivity(teamDetails?.secondaryUserDetail?.profileImage?.let {
-                        ViewImageActivity.newIntent(this@TeamDetailActivity, it)
-                    })
+                    teamDetails?.secondaryUserDetail?.profileImage?.let {
+                        startActivity(ViewImageActivity.newIntent(this@TeamDetailActivity, it))
+                    }
                 } else {
-                    startActivity(teamDetails?.primaryUserDetail?.profileImage?.let {
-                        ViewImageActivity.newIntent(this@TeamDetailActivity, it)
-                    })
+                    teamDetails?.primaryUserDetail?.profileImage?.let {
+                        startActivity(ViewImageActivity.newIntent(this@TeamDetailActivity, it))
+                    }
                 }
             }
             R.id.delete_team -> {
@@ -325,6 +325,7 @@ class TeamDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.
         } else {
             null
         }
+        if (adapter == null) return
         // The offscreen limit equals the page count, so every image page stays created while
         // swiping.
         mBinding?.viewpager?.offscreenPageLimit = adapter!!.count
@@ -408,28 +409,28 @@ class TeamDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.
         }
 
         // The left rows follow the teammate and the right rows the signed-in user, as the binding
-        // places them. These flags must be present in the response.
+        // places them. A missing member or flag hides the row.
         val left = if (isMePrimaryUser) teamDetails?.secondaryUserDetail else teamDetails?.primaryUserDetail
         val right = if (isMePrimaryUser) teamDetails?.primaryUserDetail else teamDetails?.secondaryUserDetail
-        if (left?.userProfile?.sexualOrientationVisible!!) {
+        if (left?.userProfile?.sexualOrientationVisible == true) {
             mBinding?.leftSexualLl?.visibility = View.VISIBLE
         } else {
             mBinding?.leftSexualLl?.visibility = View.GONE
         }
 
-        if (right?.userProfile?.sexualOrientationVisible!!) {
+        if (right?.userProfile?.sexualOrientationVisible == true) {
             mBinding?.rightSexualLl?.visibility = View.VISIBLE
         } else {
             mBinding?.rightSexualLl?.visibility = View.GONE
         }
 
-        if (left?.userProfile?.genderVisible!!) {
+        if (left?.userProfile?.genderVisible == true) {
             mBinding?.leftGender?.visibility = View.VISIBLE
         } else {
             mBinding?.leftGender?.visibility = View.GONE
         }
 
-        if (right?.userProfile?.genderVisible!!) {
+        if (right?.userProfile?.genderVisible == true) {
             mBinding?.rightGender?.visibility = View.VISIBLE
         } else {
             mBinding?.rightGender?.visibility = View.GONE
