@@ -205,8 +205,10 @@ class VideoChatActivity : BaseActivity(),
                     // Both the s and p teams of the match are looked up. The team that contains
                     // this user sets myTeamID and starts the call. The other team only supplies
                     // the header image.
-                    getTeamDataFromTeamId(calvovelFirebaseModel?.sTeamId.toString())
-                    getTeamDataFromTeamId(calvovelFirebaseModel?.pTeamId.toString())
+                    if (calvovelFirebaseModel != null) {
+                        getTeamDataFromTeamId(calvovelFirebaseModel.sTeamId.toString())
+                        getTeamDataFromTeamId(calvovelFirebaseModel.pTeamId.toString())
+                    }
                     calvovelQuery?.removeEventListener(this)
                 }
 
@@ -253,12 +255,12 @@ class VideoChatActivity : BaseActivity(),
                     }
                     // The listener is removed after the first event, so later changes to the team
                     // are ignored.
-                    teamQuery?.removeEventListener(this)
+                    query.removeEventListener(this)
                 }
 
                 override fun onCancelled(error: DatabaseError) {
                     Log.e("DatabaseError", error.toString())
-                    teamQuery?.removeEventListener(this)
+                    query.removeEventListener(this)
                 }
             })
         }
@@ -362,6 +364,7 @@ class VideoChatActivity : BaseActivity(),
      * writes the last-seen time, and re-posts itself every 3000 ms until removeHandler removes it.
      */
     private fun updateTimestamp(calvovelId: String, sessionId: String) {
+        removeHandler(handler)
         val thread = Thread {
             try {
                 handler = Handler(Looper.getMainLooper())
@@ -538,7 +541,7 @@ class VideoChatActivity : BaseActivity(),
             override fun run() {
                 checkForLastPersonForDCCall()
                 // Each call starts another background thread and replaces the handler and runnable
-                // fields. removeHandler only reaches the most recent runnable.
+                // fields. The earlier loop is stopped first, so only one loop runs.
                 updateTimestamp(calvovelId, sessionId)
             }
         }, 45000L, 45000L)
@@ -695,15 +698,21 @@ class VideoChatActivity : BaseActivity(),
             // stored as the view id so that onStreamDropped can find the matching frame, and so
             // the user lookup can use it. A name that is not a number throws here.
             subscriber.view.id= mStream.name.toInt()
-            // The slot comes from the subscriber count after adding. Counts 1 to 3 fill frames 2
-            // to 4. A fourth remote stream is subscribed but gets no view.
-            addSubscriberView(subscriber, mSubscribers.size, session)
+            // The slot is the first empty frame among frames 2 to 4. With all three occupied,
+            // the stream is subscribed but gets no view.
+            val slot = when {
+                mBinding?.userFrame2?.childCount == 0 -> 1
+                mBinding?.userFrame3?.childCount == 0 -> 2
+                mBinding?.userFrame4?.childCount == 0 -> 3
+                else -> 4
+            }
+            addSubscriberView(subscriber, slot, session)
         }
     }
 
     private fun addSubscriberView(subscriber: Subscriber, size: Int, session: Session?) {
-        // Each call replaces the session's single StreamPropertiesListener. Only the frame passed
-        // most recently will get the video-off overlay.
+        // Each call replaces the session's single StreamPropertiesListener. The listener finds
+        // the frame for the video-off overlay from the stream's subscriber view.
         if (size == 1) {
             mBinding?.apply {
                 getUserInfoFromUserId(subscriber.view.id, user2)
@@ -756,6 +765,8 @@ class VideoChatActivity : BaseActivity(),
             ) {
 
                 runOnUiThread {
+                    val frameLayout =
+                        stream?.let { mSubscriberStreams[it]?.view?.parent } as? FrameLayout
                     // The overlay view carries the id R.id.textVideo, so that turning video back
                     // on can find it and remove it again.
                     if (hasVideo) {
