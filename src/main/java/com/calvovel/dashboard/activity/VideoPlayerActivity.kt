@@ -62,6 +62,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        // From API 24 on, the player is released when the activity stops; onStart sets it up again.
+        if (Util.SDK_INT >= 24) {
+            releasePlayer()
+        }
+    }
+
 
     private fun releasePlayer() {
         player?.let {
