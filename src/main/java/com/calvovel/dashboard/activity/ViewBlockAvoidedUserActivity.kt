@@ -20,8 +20,8 @@ import com.calvovel.model.ResponseData
 import com.calvovel.viewModel.SettingVM
 
 /**
- * Lists either blocked or avoided users on one screen, picked by the companion's type rather than
- * an intent extra, so a new newIntent call changes the mode of every later instance.
+ * Lists either blocked or avoided users on one screen, picked by the type carried in the intent
+ * extra and copied into the companion's type when the activity is created.
  */
 class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
     companion object {
@@ -30,11 +30,11 @@ class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
         // 1 shows blocked users, anything else shows avoided users
         var type = 0
         fun newIntent(context: Context, type: Int): Intent {
-            // The mode is stored in the companion, not the intent, so it survives only as long as
-            // the process; after a restart type falls back to 0 and the avoided list is shown.
+            // The mode is stored in the companion and also in the intent, so a recreated activity
+            // can restore it after a process restart.
             this.type = type
             Log.e("type", "type$type")
-            return (Intent(context, ViewBlockAvoidedUserActivity::class.java))
+            return (Intent(context, ViewBlockAvoidedUserActivity::class.java).putExtra("type", type))
         }
     }
 
@@ -161,6 +161,7 @@ class ViewBlockAvoidedUserActivity : BaseActivity(), RecycleItemClick {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        type = intent.getIntExtra("type", type)
         setView(R.layout.activity_view_block_avoided_user)
     }
 
