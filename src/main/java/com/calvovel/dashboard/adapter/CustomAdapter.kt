@@ -36,8 +36,7 @@ class CustomAdapter(context: Context, private val items: List<UserAutoComplete>)
         override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
             if (constraint != null) {
                 // Every original item is offered, whatever the constraint
-                suggestions!!.clear()
-                suggestions!!.addAll(tempItems)
+                suggestions = ArrayList(tempItems)
                 //Create new filter results
                 val filterResults = Filter.FilterResults()
                 filterResults.values = suggestions
