@@ -59,9 +59,9 @@ var dragListener=imageDragListener;
             false
         }
 
-        // A plain tap reports action 0 for the same position.
+        // A plain tap reports action 0 for the row's current position.
         holder.mBinding?.img?.setOnClickListener {
-                mClick?.onItemClick(position, null, 0)
+                mClick?.onItemClick(holder.adapterPosition, null, 0)
         }
     }
 
