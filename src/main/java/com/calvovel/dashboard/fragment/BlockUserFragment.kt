@@ -94,6 +94,7 @@ class BlockUserFragment : BaseFragment(), View.OnClickListener {
             // Searching starts at two characters; each further keystroke sends another search
             // request.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                userId = 0
                 if (s!!.length > 1)
                     settingVm.callSearchUser(s.toString())
             }
@@ -116,8 +117,8 @@ class BlockUserFragment : BaseFragment(), View.OnClickListener {
                         val obj = response.data as DeleteAccountModel
                         removeDataFromFirebase(obj.calvovelIds, obj.teamIds)
 
-                        // Clearing the text does not reset userId, so a second tap on block reuses
-                        // the last selected user.
+                        // Clearing the text also resets userId through the text watcher, so a
+                        // second tap on block asks for a new selection.
                         mBinding?.searchText?.setText("")
                     }
                 }
