@@ -41,6 +41,7 @@ import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -50,6 +51,7 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
 
     private val chatModelList = mutableListOf<FirebaseChatModel>()
     var eventCounter = 0
+    private var initialLoadDone = false
     private var uri: Uri? = null
     var mPhotoFile: File? = null
     var photoURI: Uri? = null
@@ -122,9 +124,9 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
                     chatAdapter.notifyItemInserted(chatModelList.size - 1)
                 }
                 firebaseChatModel?.let { chatModelList.add(it) }
-                // eventCounter counts every onChildAdded call, so the first delivered child never
-                // posts the dot event. Only later arrivals post it.
-                if (eventCounter > 0) {
+                // Children delivered during the initial load never post the dot event. Only
+                // arrivals after the initial load post it.
+                if (initialLoadDone) {
                     Log.e("ChatGroup","eventBus generated")
                     EventBus.getDefault().post(LockEvent("groupChatDot"))
                 }
@@ -286,7 +288,17 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
         mBinding?.messageEt?.requestFocus()
         // The group path is keyed by calvovelId as a string. A null id becomes the text "null".
         groupChatQuery = FirebaseUtils.getGroupChat(dummyOneToOneChatModel?.calvovelId.toString())
+        initialLoadDone = false
         childEventListener = groupChatQuery?.addChildEventListener(groupChatListener)
+        groupChatQuery?.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(p0: DataSnapshot) {
+                initialLoadDone = true
+            }
+
+            override fun onCancelled(p0: DatabaseError) {
+                Log.e("DatabaseError", p0.toString())
+            }
+        })
     }
 
     override fun onClick(view: View?) {
@@ -404,6 +416,7 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
 
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            activity?.hideProgressDialog()
             Toast.makeText(requireActivity(),
                 requireActivity().getString(R.string.error_uploading_file), Toast.LENGTH_LONG)
                 .show()
