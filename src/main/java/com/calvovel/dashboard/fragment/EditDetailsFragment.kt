@@ -675,6 +675,8 @@ class EditDetailsFragment : BaseFragment(), View.OnClickListener,RecycleItemClic
         // added to the list.
         if (thumbPath != null) {
             sendThumbnailImageToAws(thumbPath)
+        } else {
+            activity?.hideProgressDialog()
         }
     }
 }
