@@ -743,7 +743,7 @@ class MyAccountFragment : BaseFragment(), View.OnClickListener {
             if (response.status == 1) {
                 EventBus.getDefault().post(LockEvent("listTeamCalvovel"))
                 EventBus.getDefault().post(LockEvent("listTeamMessage"))
-                PreferenceHelper.getInstance().setString(PreferenceHelper.PRO_PIC, userProfileModel?.profileImage)
+                PreferenceHelper.getInstance().setString(PreferenceHelper.PRO_PIC, profileImageUrl.removePrefix("https://media-bucket.example/"))
                 makeUserUpdateEntryToFirebase()
             }
 
