@@ -206,11 +206,13 @@ class MyTeamFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             noRecentChatsAvailableVisibility()
         }
 
-        // When no team is stored yet, the first page-created team becomes active, is saved and
-        // broadcast. This branch is unreachable after an empty list, because
-        // noRecentChatsAvailableVisibility has just cleared ACTIVE_TEAM_ID.
-        if (PreferenceHelper.getInstance()
-                .getString(PreferenceHelper.ACTIVE_TEAM_ID, "").isEmpty() && teams.isNotEmpty()
+        // When no team is stored yet, or the stored one is not listed, the first page-created
+        // team becomes active, is saved and broadcast. This branch is unreachable after an empty
+        // list, because noRecentChatsAvailableVisibility has just cleared ACTIVE_TEAM_ID.
+        if (teams.isNotEmpty() && teams.none {
+                it.teamId.toString() == PreferenceHelper.getInstance()
+                    .getString(PreferenceHelper.ACTIVE_TEAM_ID, "")
+            }
         ) {
             pos = 0
 
@@ -223,8 +225,6 @@ class MyTeamFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
             setInitialCalvovelTeam()
         } else {
-            // If the stored id matches none of the listed teams, pos and the header stay as they
-            // were.
             setUpdatedPosition()
         }
     }
