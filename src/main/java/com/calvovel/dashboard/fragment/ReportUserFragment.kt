@@ -76,6 +76,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         if (response.key == "api/coldShoulder/reportUser") {
             addEventToFirebase()
             if (response.status == 1) {
+                userId = 0
                 mBinding?.edtReport?.setText("")
                 mBinding?.searchText?.setText("")
             }
@@ -142,6 +143,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
             // A search request is sent only once the text holds at least two characters; each
             // further keystroke sends another request.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                userId = 0
                 if (s!!.length > 1) {
                     settingVm.callSearchUserForReport(s.toString())
                 }
