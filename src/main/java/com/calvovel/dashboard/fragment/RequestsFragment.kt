@@ -143,7 +143,7 @@ class RequestsFragment : BaseFragment(), RecycleItemClick {
                     // Cancel (tag 3) also calls rejectTeamRequest, so its response is handled here
                     // too.
                     requestCount--
-                    requestList.removeAt(acceptRejectPos)
+                    if (requestList.size > acceptRejectPos) requestList.removeAt(acceptRejectPos)
                     if (requestList.size == 0) {
                         mBinding?.swipeContainer?.visibility = View.GONE
                         mBinding?.swipeRefreshLayoutEmptyView?.visibility =
@@ -491,6 +491,7 @@ class RequestsFragment : BaseFragment(), RecycleItemClick {
             // The spinner is hidden at once, not when the response arrives.
             mBinding?.swipeContainer?.isRefreshing = false
             requestList.clear()
+            requestAdapter.notifyDataSetChanged()
             createTeamVM.listTeamRequest(lastTeamId)
         }
 
@@ -524,6 +525,7 @@ class RequestsFragment : BaseFragment(), RecycleItemClick {
             lastTeamId = 0
             // Rows are cleared inside the delayed task, so the old list stays visible until then.
             requestList.clear()
+            requestAdapter.notifyDataSetChanged()
             createTeamVM.listTeamRequest(lastTeamId)
         }, 400)
 
