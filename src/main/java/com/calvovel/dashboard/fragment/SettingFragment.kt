@@ -73,6 +73,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
 
         mBinding?.notifications?.let {
             mBinding?.notifications?.setOnCheckedChangeListener { _, isChecked ->
+                if (revertingNotification) return@setOnCheckedChangeListener
                 if (isChecked)
                     settingVm.callNotificationStatus(NotificationStatus.On)
                 else
@@ -80,6 +81,8 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
             }
         }
     }
+
+    private var revertingNotification = false
 
     private fun setNotificationStatus() {
         mBinding?.notifications?.apply {
@@ -282,7 +285,9 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
             if (response.status != 1) {
                 messageWarning(response.message.toString())
                 mBinding?.notifications?.apply {
+                    revertingNotification = true
                     this.setChecked(!this.isChecked)
+                    revertingNotification = false
                 }
             } else {
                 //we need to set the notification status
