@@ -115,6 +115,7 @@ class TeamsFragment : BaseFragment(), RecycleItemClick, View.OnClickListener {
             // The list is cleared before reloading, so until the response arrives the adapter
             // holds no rows.
             teams.clear()
+            teamAdapter.notifyDataSetChanged()
             mBinding?.swipeContainer?.isRefreshing = false
             createTeamVM.listTeam()
         }
