@@ -173,10 +173,10 @@ class InviteTeamDialog : BaseDialogFragment(), View.OnClickListener, RecycleItem
 
         } else if (v?.id == R.id.send_request) {
             if (list.size != 0) {
+                checkedPhoneList = ""
                 for (item in list) {
-                    // checkedPhoneList keeps what earlier sends appended, so pressing send again
-                    // adds the selected numbers a second time. Each number gets a trailing comma,
-                    // e.g. "111,222,".
+                    // checkedPhoneList is rebuilt from the current selection on every send. Each
+                    // number gets a trailing comma, e.g. "111,222,".
                     checkedPhoneList += "$item,"
                 }
                 teamRequestProcess(checkedPhoneList)
