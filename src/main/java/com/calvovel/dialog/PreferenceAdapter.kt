@@ -20,7 +20,7 @@ class PreferenceAdapter(private val dataSet: ArrayList<PreferenceModel>, mContex
      * One view type per row means convertView is only reused for the same position, so recycled
      * rows never mix up holders.
      */
-    override fun getViewTypeCount(): Int = count
+    override fun getViewTypeCount(): Int = if (count > 0) count else 1
     override fun getItem(position: Int): PreferenceModel = dataSet[position]
     override fun getItemId(position: Int): Long = 0L
     override fun getItemViewType(position: Int): Int = position
@@ -89,9 +89,8 @@ class PreferenceAdapter(private val dataSet: ArrayList<PreferenceModel>, mContex
     }
 
     fun getSelectedItems(): List<String> {
-        // Entries are already unique after the add checks; distinct returns a separate list each
-        // call.
-        return selectedData.distinct()
+        // Reads every checked model, shown or not; distinct returns a separate list each call.
+        return dataSet.filter { it.checked == true }.map { it.name.toString() }.distinct()
     }
 
 
