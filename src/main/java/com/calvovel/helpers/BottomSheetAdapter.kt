@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calvovel.R
 import com.calvovel.firebase.FirebaseUtils
@@ -13,6 +14,7 @@ import com.calvovel.model.Team
 import com.calvovel.utils.Utils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.row_bottom_sheet.*
@@ -55,8 +57,35 @@ class BottomSheetAdapter(
          * holders keep showing the old selection.
          */
         var pos = index
+        private var observedQuery: Query? = null
+        private val countListener = object : ValueEventListener {
+            override fun onCancelled(p0: DatabaseError) {
+                Log.e("Main Activity", ">>>>" + p0.message)
+            }
+
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                val count = dataSnapshot.value
+                // The badge shows only for a Long above zero; a missing value, any other
+                // type, or zero hides it.
+                if (count != null && count is Long && count > 0) {
+                    notificationCount.visibility = View.VISIBLE
+                    notificationCount.text = count.toString()
+                } else {
+                    notificationCount.visibility = View.GONE
+                }
+            }
+        }
 
         init {
+            containerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    observedQuery?.addValueEventListener(countListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    observedQuery?.removeEventListener(countListener)
+                }
+            })
             containerView.row_bottom_sheet_btn.setOnClickListener {
                 // The selected mark is shown right away, before the callback runs, because nothing
                 // rebinds the row after a click.
@@ -73,29 +102,16 @@ class BottomSheetAdapter(
                 Utils.loadImage(context, my_img, stringArrayList[position].myProfileImage!!)
             if (stringArrayList[position].profileImage != null)
                 Utils.loadImage(context, teammate_img, stringArrayList[position].profileImage!!)
-            // Rows at pos skip the count listener. For every other row, each bind adds a new
-            // listener and none is ever removed, so rebinding a recycled holder stacks listeners.
-            if (pos != position) FirebaseUtils.setTeamUpdateNewMatchObserver(
+            // Rows at pos skip the count listener. For every other row, one listener is kept
+            // while the row is attached to the window and removed when it is detached or rebound.
+            observedQuery?.removeEventListener(countListener)
+            observedQuery = null
+            if (pos != position) observedQuery = FirebaseUtils.setTeamUpdateNewMatchObserver(
                 userId,
                 stringArrayList[position].teamId.toString()
             )
-                .addValueEventListener(object : ValueEventListener {
-                    override fun onCancelled(p0: DatabaseError) {
-                        Log.e("Main Activity", ">>>>" + p0.message)
-                    }
-
-                    override fun onDataChange(dataSnapshot: DataSnapshot) {
-                        val count = dataSnapshot.value
-                        // The badge shows only for a Long above zero; a missing value, any other
-                        // type, or zero hides it.
-                        if (count != null && count is Long && count > 0) {
-                            notificationCount.visibility = View.VISIBLE
-                            notificationCount.text = count.toString()
-                        } else {
-                            notificationCount.visibility = View.GONE
-                        }
-                    }
-                })
+            if (ViewCompat.isAttachedToWindow(containerView))
+                observedQuery?.addValueEventListener(countListener)
         }
     }
 }
