@@ -71,6 +71,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                    this,
                    object : PhoneCallback{
                    override fun onDismiss(isPressedOK: Boolean, phoneNumber: String) {
+                       if (!isPressedOK) return
                        // Shows the number read back from preferences rather than the phoneNumber
                        // argument, then sends a code to that country code plus number.
                        mBinding?.number?.setText(PreferenceHelper.getInstance().getString(PreferenceHelper.COUNTRY_CODE,"") + PreferenceHelper.getInstance().getString("PhoneNumber",""))
