@@ -606,7 +606,7 @@ class SignUpActivity : BaseActivity() {
         if (requestCode == MY_PERMISSIONS_CAMERA) {
             // The indices follow the order of the request: camera, then read storage, then write
             // storage. A denial of any of the three shows the toast.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.size >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 openImagePickerDialog()
             } else {
                 Utils.showToast(this,  getString(R.string.please_allow_permission_for_camera))
