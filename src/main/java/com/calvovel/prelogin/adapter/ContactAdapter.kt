@@ -34,9 +34,10 @@ class ContactAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                val resultList: ArrayList<Contact>
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactModelList
+                    resultList = contactModelList
                 } else {
                     val filteredList: ArrayList<Contact> = ArrayList<Contact>()
                     // The name match ignores case. The phone match is a plain substring test on
@@ -51,10 +52,10 @@ class ContactAdapter(
                             filteredList.add(row)
                         }
                     }
-                    contactListFiltered = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = contactListFiltered
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -104,6 +105,7 @@ class ContactAdapter(
             // entry, and rows without a number never enter it. After each change the whole list is
             // sent with code 0.
             itemBinding.contactCb.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+                if (contactListFiltered[adapterPosition].isChecked == isChecked) return@setOnCheckedChangeListener
                 if (isChecked){
                     // adapterPosition indexes the filtered list, the one currently on screen.
                     contactListFiltered[adapterPosition].isChecked =true
