@@ -224,6 +224,7 @@ class BirthdateFragment : BaseFragment(), View.OnClickListener {
                 mBinding?.edtDay?.setText(birthArray[2])
                 mBinding?.edtYear?.setText(birthArray[0])
                 age= Utils.getAge(birthArray[0].toInt(),birthArray[1].toInt(),birthArray[2].toInt())
+                birthdate = "${birthArray[0]}-${birthArray[1].toInt()}-${birthArray[2]}"
                 mBinding?.age?.text= age
             }
 
