@@ -254,12 +254,12 @@ class GenderFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * genderVal only feeds the binding. gender is reloaded from the shared companion value, and
+     * genderVal feeds both the binding and gender, and
      * visible!! throws unless newInstance or setVisible has set it.
      */
     private fun setGenderValueToView(genderVal:String){
         this.mBinding?.setValue(genderVal);
-        gender= value.toString()
+        gender= genderVal
         genderVisible= visible!!
         if(gender.length>0){
             setChipValue(gender)
