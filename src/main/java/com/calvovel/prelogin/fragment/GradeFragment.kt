@@ -67,6 +67,7 @@ class GradeFragment : BaseFragment(), View.OnClickListener {
                 if (arguments != null) {
                     // Skipping stores an empty grader, so the university check below fails and the
                     // flow always goes to WorkFragment.
+                    grader = ""
                     b?.putString("grader", "")
                     gradeForwardFlow(checkConditionForUniversity())
                 } else {
