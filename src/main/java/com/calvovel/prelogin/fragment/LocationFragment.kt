@@ -28,6 +28,7 @@ import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.Calendar
@@ -60,10 +61,16 @@ class LocationFragment : BaseFragment(), View.OnClickListener {
         }!!
     }
     private val REQUEST_PLACE_PICKER = 1
+    private val requestDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setView(R.layout.fragment_location)
+    }
+
+    override fun onDestroy() {
+        requestDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -245,7 +252,7 @@ class LocationFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    requestDisposables.add(d)
                 }
             })
 
@@ -298,17 +305,20 @@ class LocationFragment : BaseFragment(), View.OnClickListener {
             profileVM.createRequiredProfile(param).subscribe(object :
                 SingleObserver<ResponseData<Any>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    requestDisposables.add(d)
                 }
 
                 override fun onSuccess(response: ResponseData<Any>) {
 
-                    // Any other status leaves the loading indicator on and shows no message.
+                    // Any other status clears the loading indicator and shows a message.
                     if (response.status != null && response.status == 1) {
                         addEventToFirebase()
                         PreferenceHelper.getInstance().setBoolean(PreferenceHelper.IS_PROFILE_CREATED,true)
 
                         checkForTeam()
+                    } else {
+                        profileVM.setLoading(false)
+                        messageWarning("Create profile fail, Please try again later")
                     }
                 }
 
