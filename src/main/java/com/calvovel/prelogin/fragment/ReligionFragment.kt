@@ -154,11 +154,15 @@ class ReligionFragment : BaseFragment(), View.OnClickListener {
         if (religion.contains(",")) {
             religion.split(",").also {
                 it.forEach {
-                    list.add(it.trim())
+                    if (!list.contains(it.trim())) {
+                        list.add(it.trim())
+                    }
                 }
             }
         } else {
-            list.add(religion.trim().toString());
+            if (!list.contains(religion.trim())) {
+                list.add(religion.trim().toString());
+            }
         }
 
         val chips = arrayOf<Chip?>(
