@@ -71,7 +71,10 @@ class SafelyFragment : BaseFragment(), View.OnClickListener {
 
         // Each new SafelyInfo opens one dialog: no account, inactive (needs a retest), or active,
         // checked in that order, so a missing account wins over an inactive one.
+        profileVM.safelyInfoData.removeObservers(this)
+        val replayed = profileVM.safelyInfoData.value
         profileVM.safelyInfoData.observe(this) { info: SafelyInfo ->
+            if (info === replayed) return@observe
             when {
                 !info.hasSafely -> {
                     showNoAccountScreen()
@@ -386,6 +389,7 @@ class SafelyFragment : BaseFragment(), View.OnClickListener {
         profileVM.safelyInfoData.value?.run {
             b?.putString("safely", Gson().toJson(this))
         }
+        b?.putString("sign", sign)
 
         (activity as CreateProfileActivity).changeFragment(
             R.id.framelayout,
