@@ -174,6 +174,7 @@ class SexualFragment : BaseFragment(), View.OnClickListener {
     private fun setChipValue(feed: String) {
         // Splits a stored value such as "Gay, Queer" on commas and trims each part so it matches
         // the chip labels.
+        list.clear()
         if (feed.contains(",")) {
             val tempList = feed.split(",")
             for (item in tempList)
