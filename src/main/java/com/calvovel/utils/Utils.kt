@@ -301,7 +301,7 @@ object Utils {
         val prev: Fragment? = supportFragmentManager.findFragmentByTag(dialog.javaClass.name)
 
         if (prev != null) {
-            ft.remove(prev).commitNow()
+            supportFragmentManager.beginTransaction().remove(prev).commitNow()
         }
         dialog.show(ft, dialog.javaClass.name)
     }
