@@ -335,7 +335,7 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
         if (requestCode == MY_PERMISSIONS_CAMERA) {
             // The indices follow the order of the requested array: camera, read storage, write
             // storage. 0 equals PERMISSION_GRANTED. All three must be granted to open the picker.
-            if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if (grantResults.size >= 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                 openImagePickerDialog()
             }
         } else {

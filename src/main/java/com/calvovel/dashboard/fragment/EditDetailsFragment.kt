@@ -258,7 +258,7 @@ class EditDetailsFragment : BaseFragment(), View.OnClickListener,RecycleItemClic
         if (requestCode == MY_PERMISSIONS_CAMERA) {
             // Results arrive in the order of the array passed to requestPermissions: camera, read
             // storage, write storage. All three must be granted to open the picker.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.size >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 // permission was granted

@@ -146,7 +146,7 @@ class MyAccountFragment : BaseFragment(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSIONS_CAMERA) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.size >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[2] == PackageManager.PERMISSION_GRANTED
             ) {
