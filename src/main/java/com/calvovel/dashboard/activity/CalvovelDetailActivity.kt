@@ -90,15 +90,15 @@ class CalvovelDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, V
             // current user's own side is mirrored.
             R.id.left_img -> {
                 if(isMePrimaryUser)
-                    startActivity(teamDetails?.secondaryUserDetail?.profileImage?.let { ViewImageActivity.newIntent(this, it) })
+                    teamDetails?.secondaryUserDetail?.profileImage?.let { startActivity(ViewImageActivity.newIntent(this, it)) }
                 else
-                    startActivity(teamDetails?.primaryUserDetail?.profileImage?.let { ViewImageActivity.newIntent(this, it) })
+                    teamDetails?.primaryUserDetail?.profileImage?.let { startActivity(ViewImageActivity.newIntent(this, it)) }
             }
             R.id.right_img -> {
                 if(isMePrimaryUser)
-                    startActivity(teamDetails?.primaryUserDetail?.profileImage?.let { ViewImageActivity.newIntent(this, it) })
+                    teamDetails?.primaryUserDetail?.profileImage?.let { startActivity(ViewImageActivity.newIntent(this, it)) }
                 else
-                    startActivity(teamDetails?.secondaryUserDetail?.profileImage?.let { ViewImageActivity.newIntent(this, it) })
+                    teamDetails?.secondaryUserDetail?.profileImage?.let { startActivity(ViewImageActivity.newIntent(this, it)) }
             }
         }
     }
