@@ -441,6 +441,7 @@ class ChatPrivateFragment : BaseFragment(), View.OnClickListener, RecycleItemCli
             )
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            activity?.hideProgressDialog()
             Toast.makeText(
                 requireActivity(),
                 getString(R.string.error_uploading_file),

@@ -550,6 +550,7 @@ class EditDetailsFragment : BaseFragment(), View.OnClickListener,RecycleItemClic
             uploadListener.observer = AmazonUtils.uploadMedia(activity, File(path), s3pathOriginal, uploadListener)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            activity?.hideProgressDialog()
             Toast.makeText(requireActivity(),getString(R.string.error_uploading_file),Toast.LENGTH_LONG).show()
         }
     }

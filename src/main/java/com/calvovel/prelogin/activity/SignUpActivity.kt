@@ -224,6 +224,7 @@ class SignUpActivity : BaseActivity() {
             uploadListener.observer = AmazonUtils.uploadMedia(this, File(path), s3pathOriginal, uploadListener)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            hideProgressDialog()
             Toast.makeText(this, getString(R.string.error_uploading_file), Toast.LENGTH_LONG).show()
         }
     }
