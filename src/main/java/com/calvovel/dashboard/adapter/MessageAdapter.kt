@@ -88,10 +88,11 @@ class MessageAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults? {
                 val charString = charSequence.toString()
+                val resultList: MutableList<FirebaseCalvovelDummyDetails?>
                 // An empty query restores the full list. Any other query keeps the rows where
                 // either user name contains it.
                 if (charString.isEmpty()) {
-                    messageListFiltered = list
+                    resultList = list
                 } else {
                     val filteredList: MutableList<FirebaseCalvovelDummyDetails?> = mutableListOf()
                     for (row in list) {
@@ -104,12 +105,12 @@ class MessageAdapter(
                             filteredList.add(row)
                         }
                     }
-                    messageListFiltered = filteredList
+                    resultList = filteredList
 
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = messageListFiltered
+                filterResults.values = resultList
                 return filterResults
             }
 
