@@ -43,10 +43,10 @@ class FeedMeFragment : BaseFragment(), View.OnClickListener {
         // give the same one-item result.
         if (feed.contains(",")) {
             for (s1 in feed.split(",")) {
-                list.add(s1.trim())
+                if (!list.contains(s1.trim())) list.add(s1.trim())
             }
         } else {
-            list.add(feed.trim())
+            if (!list.contains(feed.trim())) list.add(feed.trim())
         }
         // These twelve chips are the only ones that get pre-checked; a saved entry matching none
         // of their labels is kept in list but checks nothing.
