@@ -344,6 +344,7 @@ class AccountSettingsJobsTest : AppTest() {
         block.findViewById<View>(R.id.block).performClick()
         waitUntil { server.blockedBy(u.id).contains(bob.id) }
         waitUntil { fbValue("FPCalvovel/${match.id}") == null }
+        unpickedNameIsRefused(a, block, R.id.block)
 
         val list = openList(a, R.id.blocked_user)
         val rv = list.findViewById<RecyclerView>(R.id.block_avoided_user_rv)
@@ -391,6 +392,22 @@ class AccountSettingsJobsTest : AppTest() {
         pick(a, report.findViewById(R.id.search_text), "bob", "Bob Smith")
         report.findViewById<View>(R.id.report).performClick()
         waitUntil { server.reports().any { it["userId"] == bob.id.toString() && it["reason"] == "Rude messages" && it["reporterId"] == u.id.toString() } }
+
+        // A name typed after that, without a pick, reports nobody rather than Bob again
+        unpickedNameIsRefused(a, report, R.id.report)
+        assertEquals(1, server.reports().size)
+    }
+
+    private fun unpickedNameIsRefused(a: ColdShoulderActivity, page: View, button: Int) {
+        val field = page.findViewById<AutoCompleteTextView>(R.id.search_text)
+        waitUntil { field.text.isEmpty() }
+        advance(3000)
+        val warning = a.getString(R.string.please_enter_first_name_select_user)
+        assertFalse(visibleTexts(a.window.decorView).any { it.contains(warning) })
+        field.setText("Cat")
+        page.findViewById<EditText?>(R.id.edt_report)?.setText("Spam")
+        page.findViewById<View>(button).performClick()
+        shows(a, warning)
     }
 
     @Test

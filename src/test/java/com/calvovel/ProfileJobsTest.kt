@@ -182,9 +182,18 @@ class ProfileJobsTest : AppTest() {
         assertTrue(server.user(u.id).profileCreated)
         shadowOf(a).receiveResult(forTeam!!.intent, Activity.RESULT_OK, Intent())
         waitStep(a, GradeFragment::class.java)
-        val grade = step(a).requireView().findViewById<ChipGroup>(R.id.grader_chip)
-        (0 until grade.childCount).map { grade.getChildAt(it) as Chip }
-                .first { it.text.trim() == a.getString(R.string.grade_chip_text_five).trim() }.performClick()
+        val pickCollege = {
+            val grade = step(a).requireView().findViewById<ChipGroup>(R.id.grader_chip)
+            (0 until grade.childCount).map { grade.getChildAt(it) as Chip }
+                    .first { it.text.trim() == a.getString(R.string.grade_chip_text_five).trim() }.performClick()
+        }
+        pickCollege()
+        // Skipping goes on to the work question, whatever grade was chosen
+        click(a, R.id.grade_skip)
+        waitStep(a, com.calvovel.prelogin.fragment.WorkFragment::class.java)
+        a.onBackPressed()
+        waitStep(a, GradeFragment::class.java)
+        pickCollege()
         click(a, R.id.grade_forward)
         waitStep(a, UniversityFragment::class.java)
         waitUntil { server.user(u.id).profile["grader"] == a.getString(R.string.grade_chip_text_five).trim() }
@@ -267,6 +276,14 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Yes", server.user(u.id).profile["catchBuzz"])
         waitUntil { v.findViewById<View>(R.id.edit).visibility == View.VISIBLE }
         assertEquals(answer, v.findViewById<TextView>(R.id.smoker_tv).text.toString())
+
+        // A loaded birthdate saved without a new pick comes back in the picker's form
+        v.findViewById<View>(R.id.edit).performClick()
+        v.findViewById<View>(R.id.dob_ll).performClick()
+        val forDate = startedForResult(main, EditProfileActivity::class.java)!!
+        val date = Robolectric.buildActivity(EditProfileActivity::class.java, forDate.intent).setup().get()
+        click(date, R.id.save_text)
+        assertEquals("1992-6-5", shadowOf(date).resultIntent.getStringExtra("value"))
     }
 
     @Test
@@ -291,5 +308,6 @@ class ProfileJobsTest : AppTest() {
         val key = server.user(u.id).profileImage.substringAfter("profile/")
         assertTrue(key, key.startsWith("android_") && key.endsWith(".jpg"))
         assertTrue(File(app.filesDir, "s3/calvovel-media/profile/$key").length() > 0)
+        waitUntil { PreferenceHelper.getInstance().getString(PreferenceHelper.PRO_PIC, "") == server.user(u.id).profileImage }
     }
 }
