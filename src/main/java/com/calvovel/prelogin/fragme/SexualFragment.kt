@@ -188,6 +188,7 @@ class SexualFragment : BaseFragment(), View.OnClickListener {
     private fun setChipValue(data: String) {
         // Splitting on "," reverses the join done in getTextFromSelectedChip, so "a, b" becomes
         // the items a and b.
+        list.clear()
         if (data.contains(",")) {
             for (item in data.split(",")) list.add(item.trim())
         } else {
