@@ -141,7 +141,7 @@ class ChatCallJobsTest : AppTest() {
 
     private fun pushTo(id: Int) = chatPushes().filter { it.userId == id }
 
-    // ------------------------------------------------------------------ Messages tab and job 23
+    // ------------------------------------------------------------------ Messages tab and group chat
 
     @Test
     fun groupMessageReachesTheOtherTeamsListAndDecrypts() {
@@ -188,7 +188,7 @@ class ChatCallJobsTest : AppTest() {
         assertTrue(chatPushes().isEmpty())
     }
 
-    // ------------------------------------------------------------------ job 24
+    // ------------------------------------------------------------------ team chat
 
 
     @Test
@@ -217,7 +217,7 @@ class ChatCallJobsTest : AppTest() {
         assertTrue(pushTo(cal.id).isEmpty() && pushTo(dan.id).isEmpty())
     }
 
-    // ------------------------------------------------------------------ job 25
+    // ------------------------------------------------------------------ video call
 
     private fun startCall(chat: ChatActivity): VideoChatActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -298,7 +298,7 @@ class ChatCallJobsTest : AppTest() {
         video.findViewById<View>(R.id.button_end_call).performClick()
     }
 
-    // ------------------------------------------------------------------ job 26
+    // ------------------------------------------------------------------ incoming call
 
     private fun callPush(addedToCallAt: Long): RemoteMessage =
         RemoteMessage.Builder("calvovel@fcm").addData("title", "Video call").addData("body", "Cal & Dan are calling")
@@ -359,7 +359,7 @@ class ChatCallJobsTest : AppTest() {
         App.isAnyCallExists = false
     }
 
-    // ------------------------------------------------------------------ job 28
+    // ------------------------------------------------------------------ pushes
 
     private fun push(type: String, extra: String = ""): RemoteMessage =
         RemoteMessage.Builder("calvovel@fcm").addData("title", "T-$type").addData("body", "B-$type")
@@ -407,7 +407,7 @@ class ChatCallJobsTest : AppTest() {
         assertEquals(before + 1, notifications().size)
     }
 
-    // ------------------------------------------------------------------ job 29
+    // ------------------------------------------------------------------ device token
 
     @Test
     fun newDeviceTokenIsSavedAndSent() {

@@ -107,7 +107,7 @@ class SignInJobsTest : AppTest() {
         return activity
     }
 
-    // ---------------------------------------------------------------- job 1: launch
+    // ---------------------------------------------------------------- launch
 
     @Test
     fun savedFlagsRouteEachWay() {
@@ -143,7 +143,7 @@ class SignInJobsTest : AppTest() {
         assertFalse(referral.isEnabled)
     }
 
-    // ---------------------------------------------------------------- job 2: service area
+    // ---------------------------------------------------------------- service area
 
     @Test
     fun servedPlaceGoesToSignUpAndUnservedOneJoinsTheWaitlist() {
@@ -198,7 +198,7 @@ class SignInJobsTest : AppTest() {
         assertTrue(server.waitlist().isEmpty())
     }
 
-    // ---------------------------------------------------------------- job 3: sign up with a photo
+    // ---------------------------------------------------------------- sign up with a photo
 
     @Test
     fun signUpWithPhotoStoresTheUserAndSendsTheCode() {
@@ -262,7 +262,7 @@ class SignInJobsTest : AppTest() {
         assertNull(server.userByEmail("sam@example.com"))
     }
 
-    // ---------------------------------------------------------------- job 4: Facebook
+    // ---------------------------------------------------------------- Facebook
 
     @Test
     fun facebookLoginRoutesAKnownUserAndPrefillsSignUpForANewOne() {
@@ -295,7 +295,7 @@ class SignInJobsTest : AppTest() {
         LoginManager.getInstance().setDeviceAccount(null, null, null, null, null)
     }
 
-    // ---------------------------------------------------------------- job 5: sign in
+    // ---------------------------------------------------------------- sign in
 
     @Test
     fun signInRoutesByTheUsersFlags() {
@@ -324,7 +324,7 @@ class SignInJobsTest : AppTest() {
         assertNull(shadowOf(empty).peekNextStartedActivity())
     }
 
-    // ---------------------------------------------------------------- job 6: phone verification
+    // ---------------------------------------------------------------- phone verification
 
     @Test
     fun smsCodeVerifiesThePhoneAndOpensMain() {
@@ -382,7 +382,7 @@ class SignInJobsTest : AppTest() {
         assertFalse(prefs.getBoolean(PreferenceHelper.IS_LOGGED_IN))
     }
 
-    // ---------------------------------------------------------------- job 7: forgot and reset password
+    // ---------------------------------------------------------------- forgot and reset password
 
     @Test
     fun resetWithTheMailedCodeThenSignInWithTheNewPassword() {
