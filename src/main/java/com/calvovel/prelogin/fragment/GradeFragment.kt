@@ -158,7 +158,7 @@ class GradeFragment : BaseFragment(), View.OnClickListener {
             val chip: Chip? = groupChip?.findViewById(checkId)
             chip?.let { _chip ->
 
-                grader = if ((_chip).isChecked) (_chip as Chip).text.toString() else ""
+                grader = if (_chip.isChecked) _chip.text.toString() else ""
             }
         }
     }

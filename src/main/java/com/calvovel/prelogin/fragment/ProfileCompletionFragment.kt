@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.calvovel.R
-import com.calvovel.baseClasses.BaseActivity
 import com.calvovel.baseClasses.BaseFragment
 import com.calvovel.dashboard.activity.MainActivity
 import com.calvovel.databinding.FragmentProfileCompletionBinding
@@ -45,7 +44,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnClickListener {
         mBinding = binding as FragmentProfileCompletionBinding?
         mBinding?.listener = this
         mBinding?.includeProfileCompletionToolbar?.let {
-            (activity as? BaseActivity)?.setCustomToolbar(it, true, true,getString(R.string.strong_work),isScroll = true)
+            activity?.setCustomToolbar(it, true, true,getString(R.string.strong_work),isScroll = true)
         }
     }
 
