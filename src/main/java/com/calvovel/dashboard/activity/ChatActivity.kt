@@ -36,6 +36,7 @@ import com.calvovel.interfaces.DialogCallback
 import com.calvovel.model.ResponseData
 import com.calvovel.model.VideoSession
 import com.calvovel.rx.observer.SingleWithOutHandler
+import com.calvovel.utils.CALL_STATUS_CONNECTED
 import com.calvovel.utils.DialogUtil
 import com.calvovel.utils.Utils
 import com.calvovel.viewModel.ChatVM
@@ -798,7 +799,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                     for (child in snapshot.children) {
                         // A callStatus of 2 on any child marks the session as a live call, and its
                         // key becomes onGoingCallSessionId.
-                        if (child.hasChild("callStatus") && child.child("callStatus")?.value is Long && (child.child("callStatus")?.value as Long).toInt() == 2) {
+                        if (child.hasChild("callStatus") && child.child("callStatus")?.value is Long && (child.child("callStatus")?.value as Long).toInt() == CALL_STATUS_CONNECTED) {
                             isCallOnGoing = true
                             onGoingCallSessionId = snapshot.key ?: ""
                             Log.e("Chat activity", ">> new token " + snapshot.key)
@@ -825,7 +826,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                     Log.e("Chat activity", ">> Last session found" + snapshot.key)
                     var found = false
                     for (child in snapshot.children) {
-                        if (child.hasChild("callStatus") && child.child("callStatus")?.value is Long && (child.child("callStatus")?.value as Long).toInt() == 2) {
+                        if (child.hasChild("callStatus") && child.child("callStatus")?.value is Long && (child.child("callStatus")?.value as Long).toInt() == CALL_STATUS_CONNECTED) {
                             isCallOnGoing = true
                             onGoingCallSessionId = snapshot.key ?: ""
                             Log.e("Chat activity", ">> new token " + snapshot.key)

@@ -44,6 +44,8 @@ import com.calvovel.model.UserCallStatusModel
 import com.calvovel.model.VideoSession
 import com.calvovel.rx.observer.SingleWithOutHandler
 import com.calvovel.service.CallDismissUpdate
+import com.calvovel.utils.CALL_CLOSING_TIME
+import com.calvovel.utils.CALL_STATUS_CONNECTED
 import com.calvovel.utils.SoundPoolManager
 import com.calvovel.utils.Utils
 import com.calvovel.viewModel.CalvovelVM
@@ -354,7 +356,7 @@ class VideoChatActivity : BaseActivity(),
             calvovelId,
             sessionId,
             PreferenceHelper.getInstance().getInt("userId").toString()
-        ).setValue(2)
+        ).setValue(CALL_STATUS_CONNECTED)
         updateTimestamp(calvovelId, sessionId)
         startVideoCallTimer()
     }
@@ -544,7 +546,7 @@ class VideoChatActivity : BaseActivity(),
                 // fields. The earlier loop is stopped first, so only one loop runs.
                 updateTimestamp(calvovelId, sessionId)
             }
-        }, 45000L, 45000L)
+        }, CALL_CLOSING_TIME, CALL_CLOSING_TIME)
     }
 
     private fun checkForLastPersonForDCCall() {
@@ -563,7 +565,7 @@ class VideoChatActivity : BaseActivity(),
                                     UserCallStatusModel::class.java
                                 )
                                 if (callStatusModel == null) continue
-                                if (callStatusModel.callStatus == 2)
+                                if (callStatusModel.callStatus == CALL_STATUS_CONNECTED)
                                     c++
                             } catch (e: DatabaseException) {
                                 e.printStackTrace()
