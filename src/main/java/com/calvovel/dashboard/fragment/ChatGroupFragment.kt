@@ -334,8 +334,9 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSIONS_CAMERA) {
             // The indices follow the order of the requested array: camera, read storage, write
-            // storage. 0 equals PERMISSION_GRANTED. All three must be granted to open the picker.
-            if (grantResults.size >= 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            // storage. All three must be granted to open the picker.
+            if (grantResults.size >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 openImagePickerDialog()
             }
         } else {
