@@ -35,7 +35,7 @@ class ChatVM : BaseViewModel() {
         }
     }
 
-    fun getOnGoingCallUpdate(id: String,listner: ChildEventListener){
+    fun removeOnGoingCallUpdate(id: String,listner: ChildEventListener){
         FirebaseUtils.getOnGoingCallUpdate(id).removeEventListener(listner)
     }
 

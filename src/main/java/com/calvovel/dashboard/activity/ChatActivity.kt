@@ -781,10 +781,10 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateVideoChatCalling() {
-        // Before a new listener object replaces videoUpdate, the existing one is passed to
-        // getOnGoingCallUpdate. onDestroy makes the same call.
+        // Before a new listener object replaces videoUpdate, the existing one is removed through
+        // removeOnGoingCallUpdate. onDestroy makes the same call.
         if (videoUpdate != null)
-            chatVM.getOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
+            chatVM.removeOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
         videoUpdate = object : ChildEventListener {
             override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 onGOingCallVerify = true
@@ -882,7 +882,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         if (videoUpdate != null)
-            chatVM.getOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
+            chatVM.removeOnGoingCallUpdate(dummyOneToOneModel.calvovelId.toString(), videoUpdate!!)
         userQueryList.forEach { it.removeEventListener(userListener) }
         userQueryList.clear()
         teamQuery?.removeEventListener(teamListener)
