@@ -125,9 +125,7 @@ class CallActivity : BaseActivity(), View.OnClickListener {
     private fun getTeamIdFromCalvovelId(calvovelId: String?) {
         // An empty or non-numeric calvovelId has no record to read, so nothing is loaded.
         val calvovelNumber = calvovelId?.toIntOrNull() ?: return
-        calvovelQuery = calvovelId.let {
-            FirebaseUtils.getCalvovelIdsFromTeamId(calvovelId)
-        }
+        calvovelQuery = FirebaseUtils.getCalvovelIdsFromTeamId(calvovelId)
         calvovelQuery?.addListenerForSingleValueEvent(object :
             ValueEventListenerClass(calvovelNumber) {
             override fun onDataChange(dataSnapshot: DataSnapshot) {

@@ -328,8 +328,8 @@ class TeamDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.
         if (adapter == null) return
         // The offscreen limit equals the page count, so every image page stays created while
         // swiping.
-        mBinding?.viewpager?.offscreenPageLimit = adapter!!.count
-        setUpPageIndicator(adapter!!.count)
+        mBinding?.viewpager?.offscreenPageLimit = adapter.count
+        setUpPageIndicator(adapter.count)
         mBinding?.viewpager?.adapter = adapter
         mBinding?.viewpager?.addOnPageChangeListener(this)
         // The first dot is selected by hand because no page-selected callback fires for the
