@@ -187,7 +187,7 @@ class InviteMemebersActivity : BaseActivity(), View.OnClickListener {
         try {
             startActivity(smsIntent)
         } catch (ex: ActivityNotFoundException) {
-            messageWarning("No messaging app found")
+            messageWarning(getString(R.string.no_messaging_app))
         }
     }
 }

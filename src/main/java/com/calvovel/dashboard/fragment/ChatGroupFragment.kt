@@ -50,7 +50,6 @@ import org.greenrobot.eventbus.EventBus
 class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick {
 
     private val chatModelList = mutableListOf<FirebaseChatModel>()
-    var eventCounter = 0
     private var initialLoadDone = false
     private var uri: Uri? = null
     var mPhotoFile: File? = null
@@ -147,7 +146,6 @@ class ChatGroupFragment : BaseFragment(), View.OnClickListener, RecycleItemClick
                 // of the last item currently held.
                 addMessageListener()
             }
-            eventCounter += 1
 
         }
 

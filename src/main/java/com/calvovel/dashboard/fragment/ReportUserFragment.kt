@@ -76,7 +76,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         if (response.key == "api/coldShoulder/reportUser") {
             addEventToFirebase()
             if (response.status == 1) {
-                userId = 0
+                // Clearing the search text also resets userId through the text watcher.
                 mBinding?.edtReport?.setText("")
                 mBinding?.searchText?.setText("")
             }

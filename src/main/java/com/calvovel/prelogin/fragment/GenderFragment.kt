@@ -254,8 +254,8 @@ class GenderFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * genderVal feeds both the binding and gender, and
-     * visible!! throws unless newInstance or setVisible has set it.
+     * genderVal feeds both the binding and gender, and visible!! throws unless newInstance or
+     * setVisible has set it.
      */
     private fun setGenderValueToView(genderVal:String){
         this.mBinding?.setValue(genderVal);
