@@ -126,6 +126,13 @@ class SignInJobsTest : AppTest() {
             flags.forEach { prefs.setBoolean(it, true) }
             assertStarts(target, nextStarted(welcome()))
         }
+        // With the update check turned off for this version, the route is still taken once.
+        prefs.setString(k.NORMAL_UPDATE_VERSION, "2.24")
+        prefs.setBoolean(k.NORMAL_UPDATE, false)
+        val once = welcome()
+        assertStarts(MainActivity::class.java, nextStarted(once))
+        advance(1000)
+        assertNull(shadowOf(once).peekNextStartedActivity())
     }
 
     @Test
@@ -147,6 +154,20 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun servedPlaceGoesToSignUpAndUnservedOneJoinsTheWaitlist() {
+        // With no cached fix, the settings are checked once and a fresh fix is awaited.
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val waiting = welcome()
+        click(waiting, "Sign up")
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+        val settled = looper.isIdle
+        val fix = android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.73; longitude = -73.99; time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        assertStarts(SignUpActivity::class.java, nextStarted(waiting))
+        assertTrue(settled)
+
         grantLocationAt(40.73, -73.99) // New York
         val served = welcome()
         click(served, "Sign up")

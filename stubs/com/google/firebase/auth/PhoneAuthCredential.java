@@ -1,7 +1,11 @@
-// Stand-in for Firebase Authentication: a verification id with the SMS code typed for it.
+// Stand-in for Firebase Authentication: a verification id with the SMS code typed for it. Parcelable
+// as in the library, so a screen can hand it to the next one in an intent.
 package com.google.firebase.auth;
 
-public class PhoneAuthCredential extends AuthCredential {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PhoneAuthCredential extends AuthCredential implements Parcelable {
     final String verificationId;
     final String smsCode;
 
@@ -9,4 +13,27 @@ public class PhoneAuthCredential extends AuthCredential {
         this.verificationId = verificationId;
         this.smsCode = smsCode;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(verificationId);
+        dest.writeString(smsCode);
+    }
+
+    public static final Creator<PhoneAuthCredential> CREATOR = new Creator<PhoneAuthCredential>() {
+        @Override
+        public PhoneAuthCredential createFromParcel(Parcel in) {
+            return new PhoneAuthCredential(in.readString(), in.readString());
+        }
+
+        @Override
+        public PhoneAuthCredential[] newArray(int size) {
+            return new PhoneAuthCredential[size];
+        }
+    };
 }

@@ -47,8 +47,8 @@ class Location(val context: Context,val onGetLocation:(location: LatLng)->Unit) 
                     // Order matters: locationRequest is lateinit and must be built before
                     // checkSetting and requestLocationUpdates read it.
                     createLocationRequest()
-                    // If the settings check succeeds it calls getUserCurrentLocation again, so a
-                    // fresh request can be started alongside this one.
+                    // A failed settings check offers to turn location on; the update request
+                    // below then delivers the fix.
                     checkSetting()
                     // Updates are delivered on the calling thread's looper, so this must run on a
                     // thread that has one.
@@ -75,9 +75,6 @@ class Location(val context: Context,val onGetLocation:(location: LatLng)->Unit) 
         builder.addLocationRequest(locationRequest)
         val client = LocationServices.getSettingsClient(context)
         val task = client.checkLocationSettings(builder.build())
-        task.addOnSuccessListener {
-            getUserCurrentLocation()
-        }
         task.addOnFailureListener {
             if (it is ResolvableApiException){
                 try {

@@ -173,6 +173,9 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
         }
         // [END phone_auth_callbacks]
 
+        // A number verified before any code was sent comes with its credential, which signs in.
+        intent?.getParcelableExtra<PhoneAuthCredential>("credential")?.let { signInWithPhoneAuthCredential(it) }
+
     }
    var isTimerStarted = false
 

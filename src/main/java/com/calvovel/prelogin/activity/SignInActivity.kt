@@ -118,7 +118,8 @@ class SignInActivity : BaseActivity() {
                 //     detect the incoming verification SMS and perform verification without
                 //     user action.
                 Snackbar.make(findViewById(android.R.id.content), "Verification Completed", Snackbar.LENGTH_SHORT).show()
-                startActivity(MobileVerificationActivity.newIntent(this@SignInActivity, verificationId))
+                // The credential goes along, so the code screen signs in without a code.
+                startActivity(MobileVerificationActivity.newIntent(this@SignInActivity, verificationId).putExtra("credential", credential))
                 // finishAffinity() removes this activity and the ones below it, so Back cannot
                 // return to sign-in after the phone flow starts.
                 finishAffinity()

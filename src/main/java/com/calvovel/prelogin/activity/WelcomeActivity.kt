@@ -164,8 +164,9 @@ class WelcomeActivity : BaseActivity(), FbLoginUtils.FbResultCallback {
                 val snackBar= Snackbar.make(findViewById(android.R.id.content), "Verification Completed", Snackbar.LENGTH_SHORT)
                 snackBar.show()
                 // The verification id passed here is the one saved from an earlier onCodeSent, or
-                // empty if no code was sent first.
-                startActivity(MobileVerificationActivity.newIntent(this@WelcomeActivity, verificationId))
+                // empty if no code was sent first; the credential lets the code screen sign in
+                // without a code.
+                startActivity(MobileVerificationActivity.newIntent(this@WelcomeActivity, verificationId).putExtra("credential", credential))
                 finishAffinity()
             }
 
@@ -583,12 +584,11 @@ class WelcomeActivity : BaseActivity(), FbLoginUtils.FbResultCallback {
             val normalUpdate = PreferenceHelper.getInstance().getBoolean(PreferenceHelper.NORMAL_UPDATE, true)
             if (normalUpdate) {
                 welcomeVM.callCheckForUpdate()
-            } else {
-                redirectionNextActivity()
             }
         } else {
             welcomeVM.callCheckForUpdate()
         }
+        // Routing runs once either way; the check's answer only shows a warning.
         redirectionNextActivity()
     }
     private var mHandler2: Handler? = null
