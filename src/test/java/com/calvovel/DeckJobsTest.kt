@@ -15,12 +15,14 @@ import com.calvovel.firebase.FirebaseUtils
 import com.calvovel.helpers.PreferenceHelper
 import com.calvovel.prelogin.activity.YoureInActivity
 import com.calvovel.server.ApiServer
+import com.calvovel.utils.Utils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -135,6 +137,29 @@ class DeckJobsTest : AppTest() {
         waitUntil { deck.adapter?.itemCount == 0 && main.findViewById<View>(R.id.swipeRefreshLayout_emptyView).visibility == View.VISIBLE }
         waitUntil { !deckTeamIds(myToken()).contains(disliked.id) }
         assertTrue(deckTeamIds(myToken()).isEmpty())
+    }
+
+    @Test
+    fun aFailedTeammateCheckLeavesItsCardAndTheNextDislikeHitsItsOwn() {
+        val first = otherTeam("Cal", "Dee")
+        val second = otherTeam("Eve", "Fay")
+        val (main, deck) = openDeck()
+        waitUntil { deck.adapter?.itemCount == 2 }
+        val port = URL(server.baseUrl()).port
+        server.stop()
+        deck.layout(0, 0, 1000, 1600)
+        main.findViewById<View>(R.id.unlike).performClick()
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            advance(50)
+            Thread.sleep(10)
+        }
+        server.start(port)
+        deck.layout(0, 0, 1000, 1600)
+        main.findViewById<View>(R.id.unlike).performClick()
+        advance(500)
+        waitUntil { !deckTeamIds(myToken()).contains(second.id) }
+        assertEquals(listOf(first.id), deckTeamIds(myToken()))
     }
 
     @Test
@@ -277,6 +302,18 @@ class DeckJobsTest : AppTest() {
         val nav = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)
         waitUntil { nav.getBadge(R.id.navigation_my_team)?.isVisible == true }
         waitUntil { main.findViewById<View>(R.id.notification).isSelected }
+    }
+
+    @Test
+    fun aClosedMainScreenStopsFollowingTeamSwitches() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(appContext(), false)).setup()
+        val main = controller.get()
+        controller.pause().stop().destroy()
+        PreferenceHelper.getInstance().setString(PreferenceHelper.ACTIVE_TEAM_ID, "999")
+        Utils.updateTeamIdRx()
+        Thread.sleep(1500)
+        advance(100)
+        assertNotEquals("999", main.lastTeamId)
     }
 
     @Test

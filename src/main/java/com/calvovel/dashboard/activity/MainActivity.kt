@@ -31,6 +31,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,6 +53,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     var newMatch: Boolean = false
     var teamUpdateObj: ValueEventListener? = null
     private var teamRequestObj: ValueEventListener? = null
+    private var teamIdBus: Disposable? = null
     override fun initVariable() {
         mBinding = getBinding() as ActivityMainBinding
     }
@@ -95,6 +97,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // cleared.
         RxBus.getInstance().scribeWithBusTag(UPDATE_TEAMID).delay(1, TimeUnit.SECONDS)
             .subscribe(object : ObserverWithOutHandler<String>() {
+                override fun onSubscribe(d: Disposable) {
+                    teamIdBus = d
+                }
+
                 override fun onNext(response: String) {
                     addTeamObj()
                     FirebaseUtils.clearTeamUpdateNewMatchObserver(
@@ -369,6 +375,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     override fun onDestroy() {
+        teamIdBus?.dispose()
         teamRequestObj?.let {
             FirebaseUtils.setTeamUpdateRequestObserver(user.userId.toString()).removeEventListener(it)
         }

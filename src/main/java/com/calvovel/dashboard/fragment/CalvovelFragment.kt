@@ -276,6 +276,9 @@ class CalvovelFragment : BaseFragment(), View.OnClickListener, RecycleItemClick,
     override fun apiError(error: String) {
         super.apiError(error)
         isLoading = false
+        // An error does not name its request, so the cards still waiting for a teammate check are
+        // let go (not disliked); later answers are then not paired with the wrong card.
+        dislikedMatches.clear()
         updateViews()
         messageWarning(error)
     }
