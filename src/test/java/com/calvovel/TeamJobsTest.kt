@@ -284,6 +284,23 @@ class TeamJobsTest : AppTest() {
         assertEquals(t1.id.toString(), detail.getStringExtra(TeamDetailActivity.TEAMID))
     }
 
+    @Test
+    fun aRotationClosesAnOpenTeamSheet() {
+        me = signIn()
+        server.seedTeam(me.id, other("Bob", "5550111").id, true)
+        server.seedTeam(other("Carl", "5550122").id, me.id, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_my_team
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("MyTeamFragment")?.view != null }
+        val myTeam = controller.get().supportFragmentManager.findFragmentByTag("MyTeamFragment") as MyTeamFragment
+        waitUntil { myTeam.requireView().findViewById<TextView>(R.id.match_drop_down_text).text.isNotEmpty() }
+        myTeam.requireView().findViewById<View>(R.id.match_drop_down_rl).performClick()
+        waitUntil { controller.get().supportFragmentManager.fragments.any { it is com.calvovel.helpers.BottomSheetDialog } }
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.fragments.none { it is com.calvovel.helpers.BottomSheetDialog } }
+    }
+
     // ---------------------------------------------------------------- 16. team requests
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvovel.R
+import com.calvovel.baseClasses.App
 import com.calvovel.interfaces.OnBottomSheetItemClick
 import com.calvovel.model.Team
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,6 +19,15 @@ class BottomSheetDialog(
     private val pos: Int,
     internal var onItemClick: OnBottomSheetItemClick?
 ) : BottomSheetDialogFragment(), OnBottomSheetItemClick {
+
+    // The system recreates a shown sheet (after a rotation, say) through this constructor. Its list
+    // and listener are gone then, so that sheet closes at once.
+    constructor() : this(App.instance!!, emptyList(), 0, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.dialog_bottom_sheet, container, false)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvovel.R
+import com.calvovel.baseClasses.App
 import com.calvovel.interfaces.OnBottomSheetItemClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.dialog_bottom_sheet.view.*
@@ -16,6 +17,15 @@ class MileBottomSheetDialog(
     private val stringArrayList: List<String>,
     internal var onItemClick: OnBottomSheetItemClick?
 ) : BottomSheetDialogFragment(), OnBottomSheetItemClick {
+
+    // The system recreates a shown sheet (after a rotation, say) through this constructor. Its list
+    // and listener are gone then, so that sheet closes at once.
+    constructor() : this(App.instance!!, emptyList(), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.dialog_bottom_sheet, container, false)
