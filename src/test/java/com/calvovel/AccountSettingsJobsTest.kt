@@ -422,8 +422,11 @@ class AccountSettingsJobsTest : AppTest() {
         assertFalse(image.isFinishing)
         assertNotNull(((image.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ImageView).drawable)
 
-        val pager = Robolectric.buildActivity(ViewviewpagerImageActivity::class.java,
-            ViewviewpagerImageActivity.newIntent(ctx, "team/1.jpg,team/thumbnail/2.jpg", 1, "Ana & Cat")).setup().get()
+        val pagerController = Robolectric.buildActivity(ViewviewpagerImageActivity::class.java,
+            ViewviewpagerImageActivity.newIntent(ctx, "team/1.jpg,team/thumbnail/2.jpg", 1, "Ana & Cat")).setup()
+        // A rotation rebuilds the pages, each with its picture.
+        pagerController.recreate()
+        val pager = pagerController.get()
         val vp = pager.findViewById<ViewPager>(R.id.viewpager)
         assertEquals(2, vp.adapter!!.count)
         assertEquals(1, vp.currentItem)

@@ -12,10 +12,12 @@ class PagerAdapter(fm: FragmentManager, private val teamImage: String?, private 
   // Every page gets the same image and name, and only the "position" argument differs. isVideoPlay
   // switches to image-view pages.
   return if (!isVideoPlay) {
-      TeamDetailFragment(teamImage, teamName).apply {
+      TeamDetailFragment().apply {
           arguments = Bundle().apply {
             // Our object is just an integer :-P
               putInt("position", position)
+              putString("teamImage", teamImage)
+              putString("teamName", teamName)
           }
       }
            }

@@ -11,7 +11,10 @@ import com.calvovel.databinding.FragmentImageViewpagerBinding
 /**
  * teamImage holds one URL or several joined by commas, one for each of up to four pages.
  */
-class TeamDetailFragment(private val teamImage: String?, private val teamName: String) : BaseFragment() {
+class TeamDetailFragment : BaseFragment() {
+    // Read from the arguments, so a page that the system recreates still has them.
+    private val teamImage: String? get() = arguments?.getString("teamImage")
+    private val teamName: String get() = arguments?.getString("teamName") ?: ""
     private var mBinding: FragmentImageViewpagerBinding? = null
     var position: Int = 0
     var imageUrl = ""
