@@ -2,6 +2,7 @@ package com.calvovel.dashboard.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.calvovel.R
 import com.calvovel.baseClasses.BaseActivity
@@ -32,6 +33,11 @@ class CallEndActivity : BaseActivity(), View.OnClickListener {
             R.id.chat_back -> onBackPressed()
 
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setView(R.layout.activity_video_chat)
     }
 
     override fun initVariable() {

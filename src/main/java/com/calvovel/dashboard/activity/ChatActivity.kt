@@ -774,7 +774,8 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             userQueryList.add(FirebaseUtils.setUserObserver(it.toString()))
             userQueryList.last().addValueEventListener(userListener)
         }
-        teamQuery = FirebaseUtils.setUserObserver(teamMateUserId.toString())
+        // teamImage is the other team's image, so the other team's node is watched.
+        teamQuery = FirebaseUtils.getTeamInfoFromTeamId((if (dummyOneToOneModel.isMePrimaryTeam) dummyOneToOneModel.sTeamId else dummyOneToOneModel.pTeamId).toString())
         teamQuery?.addValueEventListener(teamListener)
         // The call listener is set up last, after the user and team listeners.
         updateVideoChatCalling()

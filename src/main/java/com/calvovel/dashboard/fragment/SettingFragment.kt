@@ -203,15 +203,16 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
     var userName: String = ""
 
     fun createDynamicLink() {
-        PreferenceHelper.getInstance()
+        val myUrl = PreferenceHelper.getInstance()
             .getString(PreferenceHelper.MY_REFERRAL_CODE, "")
 
-        // The short link opens the store page or app for each platform, using the package names
+        // The link carries the referral code as invitedby, which the welcome screen saves. The
+        // short link opens the store page or app for each platform, using the package names
         // and App Store id in resources. Building it is asynchronous: the share sheet opens only
         // on success, and any failure is shown as a toast.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
 
-            .setLink(Uri.parse("https://www.pairmeetup.example/"))
+            .setLink(Uri.parse("https://www.pairmeetup.example/?invitedby=" + myUrl))
             .setDomainUriPrefix(getString(R.string.dynemic_link))
             .setAndroidParameters(
                 DynamicLink.AndroidParameters.Builder(getString(R.string.android_packeg_name))
